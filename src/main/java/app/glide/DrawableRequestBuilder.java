@@ -9,22 +9,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-import n0.m;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Same pattern as DrawableRequestOptions. The casts to DrawableRequestBuilder<TranscodeType> are
  * unchecked. Generics are erased, so only the raw class is checked at run time, and a wrong
  * TranscodeType goes unnoticed until the result is used.
  */
-public final class DrawableRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2 {
+public final class DrawableRequestBuilder<TranscodeType> extends RequestBuilder {
 
     public DrawableRequestBuilder(
-            @NonNull com.bumptech.glide.c_2 glide,
-            @NonNull h_2 requestManager,
+            @NonNull Glide glide,
+            @NonNull RequestManager requestManager,
             @NonNull Class transcodeClass,
             @NonNull Context context
     ) {
@@ -34,203 +41,179 @@ public final class DrawableRequestBuilder<TranscodeType> extends com.bumptech.gl
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 z(@NonNull l0.g_2 transformation) {
-        // As in DrawableRequestOptions, this goes straight to A with true rather than through
-        // super.z.
-        return (DrawableRequestBuilder<TranscodeType>) A(transformation, true);
+    public final BaseRequestOptions transform(@NonNull Transformation transformation) {
+        return (DrawableRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 B() {
-        return (DrawableRequestBuilder<TranscodeType>) super.B();
+    public final BaseRequestOptions useAnimationPool(boolean flag) {
+        return (DrawableRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.g_2 C(@Nullable f1.d_2 listener) {
-        return (DrawableRequestBuilder<TranscodeType>) super.C(listener);
+    public final RequestBuilder addListener(@Nullable RequestListener listener) {
+        return (DrawableRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.g_2 D_2(@NonNull f1.a_2 options) {
-        return (DrawableRequestBuilder<TranscodeType>) super.D_2(options);
+    public final RequestBuilder apply(@NonNull BaseRequestOptions options) {
+        // apply also serves BaseRequestOptions' apply.
+        return (DrawableRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
     @CheckResult
-    public final com.bumptech.glide.g_2 F_2() {
-        return (DrawableRequestBuilder<TranscodeType>) super.F_2();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final com.bumptech.glide.g_2 I(@Nullable j0.a_2 model) {
-        // Routes to L instead of super.I. K does the same for a String, so both model kinds share
-        // one path.
-        return (DrawableRequestBuilder<TranscodeType>) L(model);
+    public final RequestBuilder clone() {
+        // clone also serves BaseRequestOptions' and Object's clone.
+        return (DrawableRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.g_2 J(@DrawableRes @Nullable @RawRes Integer num) {
-        return (DrawableRequestBuilder<TranscodeType>) super.J(num);
+    public final RequestBuilder load(@Nullable Object model) {
+        return (DrawableRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.g_2 K(@Nullable String str) {
-        return (DrawableRequestBuilder<TranscodeType>) L(str);
+    public final RequestBuilder load(@DrawableRes @Nullable @RawRes Integer num) {
+        return (DrawableRequestBuilder<TranscodeType>) super.load(num);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final DrawableRequestBuilder<TranscodeType> f(@NonNull m cacheStrategy) {
-        // f, h, p, q and N declare this class as their return type, so callers can chain them
-        // without casting.
-        return (DrawableRequestBuilder<TranscodeType>) super.f(cacheStrategy);
+    public final RequestBuilder load(@Nullable String str) {
+        return (DrawableRequestBuilder<TranscodeType>) super.load(str);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final DrawableRequestBuilder<TranscodeType> h(@DrawableRes int resourceId) {
-        return (DrawableRequestBuilder<TranscodeType>) super.h(resourceId);
+    public final DrawableRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy cacheStrategy) {
+        // diskCacheStrategy, error(int), override, placeholder(int) and transition declare this
+        // class as their return type, so callers can chain them without casting.
+        return (DrawableRequestBuilder<TranscodeType>) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final DrawableRequestBuilder<TranscodeType> p(int width, int height) {
-        return (DrawableRequestBuilder<TranscodeType>) super.p(width, height);
+    public final DrawableRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (DrawableRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final DrawableRequestBuilder<TranscodeType> q(@DrawableRes int resourceId) {
-        return (DrawableRequestBuilder<TranscodeType>) super.q(resourceId);
+    public final DrawableRequestBuilder<TranscodeType> override(int width, int height) {
+        return (DrawableRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final DrawableRequestBuilder<TranscodeType> N(@NonNull com.bumptech.glide.b_2 transition) {
-        return (DrawableRequestBuilder<TranscodeType>) super.N(transition);
+    public final DrawableRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (DrawableRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 b(@NonNull f1.a_2 options) {
-        // b is served by super.D_2, not super.b, so b and D_2 behave alike here.
-        return (DrawableRequestBuilder<TranscodeType>) super.D_2(options);
-    }
-
-    @Override
-    @CheckResult
-    public final Object clone() {
-        // clone and d_4 both return F_2's result, so all three agree for this class.
-        return (DrawableRequestBuilder<TranscodeType>) super.F_2();
-    }
-
-    @Override
-    @CheckResult
-    public final f1.a_2 d_4() {
-        return (DrawableRequestBuilder<TranscodeType>) super.F_2();
+    public final DrawableRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions transition) {
+        return (DrawableRequestBuilder<TranscodeType>) super.transition(transition);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 e(@NonNull Class cls) {
-        return (DrawableRequestBuilder<TranscodeType>) super.e(cls);
+    public final BaseRequestOptions decode(@NonNull Class cls) {
+        return (DrawableRequestBuilder<TranscodeType>) super.decode(cls);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 g(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (DrawableRequestBuilder<TranscodeType>) super.g(downsampleStrategy);
+    public final BaseRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (DrawableRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 i(@Nullable Drawable drawable) {
-        return (DrawableRequestBuilder<TranscodeType>) super.i(drawable);
+    public final BaseRequestOptions error(@Nullable Drawable drawable) {
+        return (DrawableRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public final f1.a_2 k() {
-        // Sets G on this builder and returns the same object, so the change is visible to every
+    public final BaseRequestOptions lock() {
+        // Locks this builder and returns the same object, so the change is visible to every
         // holder of it.
-        this.G = true;
-        return this;
+        return (DrawableRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 l() {
-        return (DrawableRequestBuilder<TranscodeType>) super.l();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (DrawableRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 m() {
-        return (DrawableRequestBuilder<TranscodeType>) super.m();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (DrawableRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 n() {
-        return (DrawableRequestBuilder<TranscodeType>) super.n();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (DrawableRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 r(@Nullable Drawable drawable) {
-        return (DrawableRequestBuilder<TranscodeType>) super.r(drawable);
+    public final BaseRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (DrawableRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 s(@NonNull Priority priority) {
-        return (DrawableRequestBuilder<TranscodeType>) super.s(priority);
+    public final BaseRequestOptions priority(@NonNull Priority priority) {
+        return (DrawableRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 u(@NonNull l0.c_2 option, @NonNull Object obj) {
-        return (DrawableRequestBuilder<TranscodeType>) super.u(option, obj);
+    public final BaseRequestOptions set(@NonNull Option option, @NonNull Object obj) {
+        return (DrawableRequestBuilder<TranscodeType>) super.set(option, obj);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 v(@NonNull l0.b_2 key) {
-        return (DrawableRequestBuilder<TranscodeType>) super.v(key);
+    public final BaseRequestOptions signature(@NonNull Key key) {
+        return (DrawableRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 w() {
-        return (DrawableRequestBuilder<TranscodeType>) super.w();
+    public final BaseRequestOptions skipMemoryCache(boolean skip) {
+        return (DrawableRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 }

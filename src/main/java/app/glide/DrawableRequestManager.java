@@ -1,8 +1,5 @@
 package app.glide;
 
-import a1.k_2;
-import a1.q_2;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -12,68 +9,70 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class DrawableRequestManager extends h_2 {
+public final class DrawableRequestManager extends RequestManager {
 
     public DrawableRequestManager(
-            @NonNull com.bumptech.glide.c_2 glide,
-            @NonNull k_2 lifecycle,
-            @NonNull q_2 treeNode,
+            @NonNull Glide glide,
+            @NonNull Lifecycle lifecycle,
+            @NonNull RequestManagerTreeNode treeNode,
             @NonNull Context context
     ) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final void q(@NonNull f1.e_2 options) {
+    public final void setRequestOptions(@NonNull RequestOptions options) {
         // Wrap foreign options so that the stored copy is always the app's options type
         if (!(options instanceof DrawableRequestOptions)) {
-            // b declares DrawableRequestOptions as its return type, so the assignment back to
+            // apply declares DrawableRequestOptions as its return type, so the assignment back to
             // options compiles. The fresh instance is the receiver.
-            options = new DrawableRequestOptions().b(options);
+            options = new DrawableRequestOptions().apply(options);
         }
-        // w is written under this manager's lock. Reads of w need the same lock to see the stored
-        // value.
-        synchronized (this) {
-            w = options.d_4().c();
-        }
+        // The parent stores a locked auto-cloning copy under this manager's lock.
+        super.setRequestOptions(options);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final com.bumptech.glide.g_2 i(@NonNull Class resourceClass) {
-        // The casts in j, k, n and m hold only if their parent versions build through this method.
-        // Any other builder class throws ClassCastException there.
-        return new DrawableRequestBuilder<>(n, this, resourceClass, o);
+    public final RequestBuilder as(@NonNull Class resourceClass) {
+        // The casts in asBitmap, asDrawable and both loads hold only if their parent versions
+        // build through this method. Any other builder class throws ClassCastException there.
+        return new DrawableRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final com.bumptech.glide.g_2 j() {
-        return (DrawableRequestBuilder<Drawable>) super.j();
+    public final RequestBuilder asBitmap() {
+        return (DrawableRequestBuilder<Drawable>) super.asBitmap();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final com.bumptech.glide.g_2 k() {
-        return (DrawableRequestBuilder<Drawable>) super.k();
+    public final RequestBuilder asDrawable() {
+        return (DrawableRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final DrawableRequestBuilder<Drawable> n(@Nullable String str) {
-        return (DrawableRequestBuilder<Drawable>) super.n(str);
+    public final DrawableRequestBuilder<Drawable> load(@Nullable String str) {
+        return (DrawableRequestBuilder<Drawable>) super.load(str);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final DrawableRequestBuilder<Drawable> m(@DrawableRes @Nullable @RawRes Integer num) {
-        return (DrawableRequestBuilder<Drawable>) super.m(num);
+    public final DrawableRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer num) {
+        return (DrawableRequestBuilder<Drawable>) super.load(num);
     }
 }

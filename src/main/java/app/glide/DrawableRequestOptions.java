@@ -8,170 +8,163 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-import n0.m;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the parent's result back to this class so chained calls keep this type. A
  * cast holds only while the parent hands back an instance of this class; any other type throws
  * ClassCastException at that line.
  */
-public final class DrawableRequestOptions extends f1.e_2 {
+public final class DrawableRequestOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 z(@NonNull l0.g_2 transformation) {
-        // Calls A with true directly instead of going through super.z, then casts like the rest.
-        return (DrawableRequestOptions) A(transformation, true);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final f1.a_2 B() {
-        return (DrawableRequestOptions) super.B();
+    public final DrawableRequestOptions transform(@NonNull Transformation transformation) {
+        return (DrawableRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final DrawableRequestOptions b(@NonNull f1.a_2<?> options) {
-        // Declares the narrow return type, so DrawableRequestManager.q can assign the result to
-        // its f1.e_2 variable without a cast.
-        return (DrawableRequestOptions) super.b(options);
-    }
-
-    @Override
-    @NonNull
-    public final f1.a_2 c() {
-        return (DrawableRequestOptions) super.c();
-    }
-
-    @Override
-    @CheckResult
-    public final Object clone() {
-        // clone goes through d_4, not Object.clone, so both give the same result for this class.
-        return (DrawableRequestOptions) super.d_4();
-    }
-
-    @Override
-    @CheckResult
-    public final f1.a_2 d_4() {
-        return (DrawableRequestOptions) super.d_4();
+    public final DrawableRequestOptions useAnimationPool(boolean flag) {
+        return (DrawableRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 e(@NonNull Class cls) {
-        return (DrawableRequestOptions) super.e(cls);
+    public final DrawableRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        // Declares the narrow return type, so DrawableRequestManager.setRequestOptions can assign
+        // the result to its RequestOptions variable without a cast.
+        return (DrawableRequestOptions) super.apply(options);
+    }
+
+    @Override
+    @NonNull
+    public final DrawableRequestOptions autoClone() {
+        return (DrawableRequestOptions) super.autoClone();
+    }
+
+    @Override
+    @CheckResult
+    public final DrawableRequestOptions clone() {
+        return (DrawableRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 f(@NonNull m cacheStrategy) {
-        return (DrawableRequestOptions) super.f(cacheStrategy);
+    public final DrawableRequestOptions decode(@NonNull Class cls) {
+        return (DrawableRequestOptions) super.decode(cls);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 g(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (DrawableRequestOptions) super.g(downsampleStrategy);
+    public final DrawableRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy cacheStrategy) {
+        return (DrawableRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 h(@DrawableRes int resourceId) {
-        return (DrawableRequestOptions) super.h(resourceId);
+    public final DrawableRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (DrawableRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 i(@Nullable Drawable drawable) {
-        return (DrawableRequestOptions) super.i(drawable);
-    }
-
-    @Override
-    @NonNull
-    public final f1.a_2 k() {
-        // Sets G on this instance and returns it uncast. Unlike the other methods it never calls
-        // the parent and carries no @CheckResult.
-        this.G = true;
-        return this;
+    public final DrawableRequestOptions error(@DrawableRes int resourceId) {
+        return (DrawableRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 l() {
-        return (DrawableRequestOptions) super.l();
+    public final DrawableRequestOptions error(@Nullable Drawable drawable) {
+        return (DrawableRequestOptions) super.error(drawable);
+    }
+
+    @Override
+    @NonNull
+    public final DrawableRequestOptions lock() {
+        return (DrawableRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 m() {
-        return (DrawableRequestOptions) super.m();
+    public final DrawableRequestOptions optionalCenterCrop() {
+        return (DrawableRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 n() {
-        return (DrawableRequestOptions) super.n();
+    public final DrawableRequestOptions optionalCenterInside() {
+        return (DrawableRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 p(int width, int height) {
-        return (DrawableRequestOptions) super.p(width, height);
+    public final DrawableRequestOptions optionalFitCenter() {
+        return (DrawableRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 q(@DrawableRes int resourceId) {
-        return (DrawableRequestOptions) super.q(resourceId);
+    public final DrawableRequestOptions override(int width, int height) {
+        return (DrawableRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 r(@Nullable Drawable drawable) {
-        return (DrawableRequestOptions) super.r(drawable);
+    public final DrawableRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (DrawableRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 s(@NonNull Priority priority) {
-        return (DrawableRequestOptions) super.s(priority);
+    public final DrawableRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (DrawableRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 u(@NonNull l0.c_2 option, @NonNull Object obj) {
-        return (DrawableRequestOptions) super.u(option, obj);
+    public final DrawableRequestOptions priority(@NonNull Priority priority) {
+        return (DrawableRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 v(@NonNull l0.b_2 key) {
-        return (DrawableRequestOptions) super.v(key);
+    public final DrawableRequestOptions set(@NonNull Option option, @NonNull Object obj) {
+        return (DrawableRequestOptions) super.set(option, obj);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final f1.a_2 w() {
-        return (DrawableRequestOptions) super.w();
+    public final DrawableRequestOptions signature(@NonNull Key key) {
+        return (DrawableRequestOptions) super.signature(key);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final DrawableRequestOptions skipMemoryCache(boolean skip) {
+        return (DrawableRequestOptions) super.skipMemoryCache(skip);
     }
 }

@@ -2,6 +2,8 @@ package app.glide;
 
 import androidx.annotation.DrawableRes;
 
+import com.privatix.metal.R;
+
 public final class DrawableResourceIds {
     @DrawableRes
     public final int placeholderResId;

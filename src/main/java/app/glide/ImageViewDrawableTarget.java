@@ -3,15 +3,17 @@ package app.glide;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public final class ImageViewDrawableTarget extends g1.d_2 {
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+
+public final class ImageViewDrawableTarget extends DrawableImageViewTarget {
 
     public ImageViewDrawableTarget(ImageView view) {
         super(view);
     }
 
     @Override
-    public final void c(Drawable drawable) {
-        // Only makes c final here; the call passes straight to the parent.
-        super.c(drawable);
+    public final void setResource(Drawable drawable) {
+        // Only makes setResource final here; the call passes straight to the parent.
+        super.setResource(drawable);
     }
 }

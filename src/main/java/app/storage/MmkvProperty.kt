@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
 @PublishedApi
 @Suppress("UNCHECKED_CAST")
 internal class MmkvProperty<V : Any?>(
-    defaultValue: Boolean?,
+    defaultValue: V,
     private val keyProvider: () -> String?
 ) : ReadWriteProperty<Any, V> {
 

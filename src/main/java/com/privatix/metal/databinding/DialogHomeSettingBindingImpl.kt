@@ -14,7 +14,6 @@ import androidx.lifecycle.MutableLiveData
 import com.privatix.metal.ui.dialog.HomeSettingDialog
 import com.hjq.shape.layout.ShapeLinearLayout
 import adapter.ClickBindingAdapter
-import kotlin.jvm.functions.Function0
 
 class DialogHomeSettingBindingImpl private constructor(
     component: DataBindingComponent?,

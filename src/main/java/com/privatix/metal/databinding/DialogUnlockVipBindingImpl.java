@@ -128,7 +128,7 @@ public class DialogUnlockVipBindingImpl extends DialogUnlockVipBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Image 1 only dismisses. Image 2 reports TRUE and the text reports FALSE to onUnlock
+            // Image 1 only dismisses. Image 2 reports TRUE and the text reports FALSE to unlockVipListener
             // before dismissing.
             ClickBindingAdapter.bindClick(this.mboundView1, onClickListenerDismissKotlinJvmFunctionsFunction0);
             ClickBindingAdapter.bindClick(this.mboundView2, onClickListenerClickVipKotlinJvmFunctionsFunction0);
@@ -141,8 +141,8 @@ public class DialogUnlockVipBindingImpl extends DialogUnlockVipBinding {
         @Override
         public kotlin.Unit invoke() {
             com.privatix.metal.ui.dialog.UnlockVipDialog value = this.value;
-            // onUnlock gets FALSE and is called before dismiss(true).
-            value.onUnlock.invoke(Boolean.FALSE);
+            // unlockVipListener gets FALSE and is called before dismiss(true).
+            value.getUnlockVipListener().invoke(Boolean.FALSE);
             value.dismiss(true);
             return null;
         }
@@ -154,7 +154,7 @@ public class DialogUnlockVipBindingImpl extends DialogUnlockVipBinding {
         }
     }
     /**
-     * This path only dismisses and never calls onUnlock.
+     * This path only dismisses and never calls unlockVipListener.
      */
     public static class Function0Impl1 implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.privatix.metal.ui.dialog.UnlockVipDialog value;
@@ -170,14 +170,14 @@ public class DialogUnlockVipBindingImpl extends DialogUnlockVipBinding {
         }
     }
     /**
-     * Same as Function0Impl, except it reports TRUE to onUnlock before dismissing.
+     * Same as Function0Impl, except it reports TRUE to unlockVipListener before dismissing.
      */
     public static class Function0Impl2 implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.privatix.metal.ui.dialog.UnlockVipDialog value;
         @Override
         public kotlin.Unit invoke() {
             com.privatix.metal.ui.dialog.UnlockVipDialog value = this.value;
-            value.onUnlock.invoke(Boolean.TRUE);
+            value.getUnlockVipListener().invoke(Boolean.TRUE);
             value.dismiss(true);
             return null;
         }

@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.util.SparseIntArray
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import adapter.ClickBindingAdapter
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.concurrent.futures.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
@@ -263,15 +263,15 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             // (0x20). For example, setViewModel alone gives 0x10, and 0x10 and 0x31 = 0x10, so the
             // source is re-registered against the new view model.
             if ((dirtyFlags and 0x31L) != 0L) {
-                val viewModelLeftFreeTimeLiveData = viewModel?.leftFreeTime2
+                val viewModelLeftFreeTimeLiveData = viewModel?.leftFreeTime
 
                 // Slot 0 must match the localFieldId handled in onFieldChange. A null LiveData
                 // clears the slot, so the previous view model's source stops notifying.
                 updateLiveDataRegistration(0, viewModelLeftFreeTimeLiveData)
                 // With no view model or no value, the count prints as "null", because toString on
                 // a null Kotlin value gives that string.
-                javaLangStringViewModelLeftFreeTimeGetValue = a_2.g("剩余免费次数:" +
-                        (viewModelLeftFreeTimeLiveData?.value).toString(), "次")
+                javaLangStringViewModelLeftFreeTimeGetValue = "剩余免费次数:" +
+                        (viewModelLeftFreeTimeLiveData?.value).toString() + "次"
 
             }
 
@@ -354,11 +354,11 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
                 // display is reset and notifyEnabledLive goes false.
                 if (sensorManager != null) {
                     sensorManager.unregisterListener(metalDetector)
-                    metalDetector.callback = null
+                    metalDetector.onSensorListener = null
                 }
                 (value.requireBinding() as FragmentHomeBinding).tvMetal.text = "未探测到金属"
                 (value.requireBinding() as FragmentHomeBinding).tvMetal
-                        .setTextColor(value.requireActivity().resources.getColor(com.kwad.sdk.R.color.white))
+                        .setTextColor(value.requireActivity().resources.getColor(com.privatix.metal.R.color.white))
                 (value.requireBinding() as FragmentHomeBinding).dvView.setVelocity(0)
                 (value.requireViewModel() as HomeViewModel).notifyEnabledLive.value = false
             } else {
@@ -367,12 +367,12 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
                 val unlimited = if (VipStatus.isUnlimited()) {
                     true
                 } else {
-                    CommonHelper.isVip(MyApplication.getInstance())
+                    CommonHelper.isVip(MyApplication.instance)
                 }
-                // The !! throws if leftFreeTime2 holds no value for a user who is not unlimited.
+                // The !! throws if leftFreeTime holds no value for a user who is not unlimited.
                 // Unlimited or VIP users skip the count entirely.
                 val canStart = if (!unlimited) {
-                    model.leftFreeTime2.value!! > 0
+                    model.leftFreeTime.value!! > 0
                 } else {
                     true
                 }
@@ -380,13 +380,13 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
                     val model1 = value.requireViewModel() as HomeViewModel
                     var noCharge = true
                     if (!VipStatus.isUnlimited()) {
-                        noCharge = CommonHelper.isVip(MyApplication.getInstance())
+                        noCharge = CommonHelper.isVip(MyApplication.instance)
                     }
                     // A user who is not VIP is charged one free use here, before startDetection
                     // runs.
                     if (!noCharge) {
-                        val data = model1.leftFreeTime2
-                        data.value = model1.leftFreeTime2.value!! - 1
+                        val data = model1.leftFreeTime
+                        data.value = model1.leftFreeTime.value!! - 1
                     }
                 } else if (AdConstants.AdSwitch.switchDetectionVip) {
                     val activity = value.requireActivity()
@@ -456,12 +456,10 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             val vibrateEnabledLive = (value.requireViewModel() as HomeViewModel).vibrateEnabledLive
             val window: BasePopupWindow = HomeSettingDialog(activity, soundEnabledLive, vibrateEnabledLive)
             val ivHomeSetting = (value.requireBinding() as FragmentHomeBinding).ivHomeSetting
-            window.h(2131427504)
-            val popupHelper = window.p
+            window.setContentView(2131427504)
             // 83 = 하단 | 시작
-            popupHelper.E = 83
-            popupHelper.l(ivHomeSetting != null)
-            window.j(ivHomeSetting, false)
+            window.setPopupGravity(Gravity.BOTTOM or Gravity.START)
+            window.showPopupWindow(ivHomeSetting)
         }
 
         fun setValue(value: com.privatix.metal.ui.fragment.HomeFragment?): SettingClickListener? {

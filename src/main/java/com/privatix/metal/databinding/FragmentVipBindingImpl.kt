@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapter.ClickBindingAdapter
+import adapter.ClickBindingAdapter
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.PayHelper
 import com.welsalia.common.data.bean.GoodInfo

@@ -14,7 +14,7 @@ import com.privatix.metal.ui.fragment.HomeFragment
 import com.privatix.metal.ui.fragment.MetalFragment
 import com.privatix.metal.ui.fragment.MineFragment
 import com.privatix.metal.viewmodel.MainViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 class MainActivity : AhzyMainActivity() {

@@ -6,7 +6,7 @@ import com.privatix.metal.databinding.ActivityMetalDetailBinding
 import com.privatix.metal.model.Metal
 import com.privatix.metal.ui.base.BaseActivity
 import com.privatix.metal.viewmodel.MetalDetailViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MetalDetailActivity : BaseActivity() {
 

@@ -95,7 +95,8 @@ class SplashActivity : AhzySplashActivity() {
         if (!isBg) {
             ActivityIntentBuilder.from(this)
                 .apply { flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP }
-                .startActivity(MainActivity::class.java, null)
+                .startActivity(if (isFirst) LeadActivity::class.java else MainActivity::class.java, null)
+            isFirst = false
         }
         finish()
     }

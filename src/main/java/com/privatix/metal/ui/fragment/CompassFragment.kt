@@ -8,7 +8,8 @@ import com.privatix.metal.databinding.FragmentCompassBinding
 import com.privatix.metal.ui.base.BaseFragment
 import com.privatix.metal.util.SensorUtils
 import com.privatix.metal.viewmodel.CompassViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import logging.Logger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CompassFragment : BaseFragment() {
 
@@ -66,7 +67,7 @@ class CompassFragment : BaseFragment() {
                 .plus(" y:").plus(Math.toDegrees(values[1].toDouble()))
                 .plus(" z:").plus(Math.toDegrees(values[2].toDouble()))
 
-            i5.a_2.a.a(log)
+            Logger.log(log)
 
             val degrees = Math.toDegrees(values[0].toDouble()).toInt()
             val value = when (degrees) {

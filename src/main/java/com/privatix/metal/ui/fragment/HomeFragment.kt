@@ -14,7 +14,7 @@ import com.privatix.metal.model.LineCharts
 import com.privatix.metal.ui.base.BaseFragment
 import com.privatix.metal.util.MetalDetector
 import com.privatix.metal.viewmodel.HomeViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment() {
     private val viewModel: HomeViewModel by viewModel()
@@ -24,16 +24,18 @@ class HomeFragment : BaseFragment() {
     /**
      * Lazy, so the detector is created on the first startDetection call.
      */
-    private val sensorHelper by lazy { MetalDetector() }
+    val metalDetectorLazy = lazy { MetalDetector() }
+    private val sensorHelper by metalDetectorLazy
 
     override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
     override fun observeData() {
-        // Every emitted value, true or false, adds keep-screen-on; nothing here clears it.
+        // Keep-screen-on follows the value: added when true, cleared when false.
         viewModel.soundEnabledLive.observe(this) {
-            requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            if (it) requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            else requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 
