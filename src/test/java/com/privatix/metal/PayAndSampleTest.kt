@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,8 @@ import app.wxpay.WxPayLauncher
 import com.efs.sdk.net.okhttp.OkHttpRecord
 import com.privatix.metal.module.sample.SampleActivity
 import com.privatix.metal.module.sample.SampleHelper
+import com.privatix.metal.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.welsalia.common.PayHelper
 import com.welsalia.common.data.bean.User
@@ -86,13 +89,12 @@ class PayAndSampleTest {
                 "&transAmt=68.00&token=tok",
             WeChatProvider.queries.single()
         )
-        WxPayLauncher.onResp(WXLaunchMiniProgram.Resp().apply { extMsg = "{\"payStatus\":true}" })
-        shadowOf(Looper.getMainLooper()).idle()
+        answer(activity, "{\"payStatus\":true}")
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
 
         pay()
-        WxPayLauncher.onResp(WXLaunchMiniProgram.Resp().apply { extMsg = "{\"payStatus\":false}" })
+        answer(activity, "{\"payStatus\":false}")
         assertEquals(listOf("true 支付成功 8000", "false 用户取消 2"), results)
         val failed = shadowOf(activity).nextStartedActivity
         assertEquals(HuifuPayFailActivity::class.java.name, failed.component!!.className)
@@ -100,6 +102,19 @@ class PayAndSampleTest {
         assertEquals("NO1", failed.getStringExtra("INTENT_ORDER_NO"))
         assertEquals("年卡", failed.getStringExtra("INTENT_GOOD_NAME"))
         UserSession.signOut(activity)
+    }
+
+    /** WeChat answers the app: its result reaches the app's WXEntryActivity. */
+    private fun answer(activity: FragmentActivity, extMsg: String) {
+        val resp = Bundle().also { WXLaunchMiniProgram.Resp().apply { this.extMsg = extMsg }.toBundle(it) }
+        resp.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(activity, MMessageActV2.Args().apply {
+            targetPkgName = activity.packageName
+            targetClassName = WXEntryActivity::class.java.name
+            bundle = resp
+        })
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
