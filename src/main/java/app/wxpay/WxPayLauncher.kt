@@ -1,6 +1,7 @@
 package app.wxpay
 
 import android.app.Activity
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.util.ActivityIntentBuilder
 import com.welsalia.common.WxPayCallback
@@ -16,6 +17,7 @@ import logging.Logger
 import org.json.JSONObject
 import pay.PayChannel2
 import session.UserSession
+import java.util.Locale
 
 /**
  * 微信小程序支付启动器
@@ -85,8 +87,8 @@ object WxPayLauncher : PayChannel2, IWXAPIEventHandler {
 
         val req = WXLaunchMiniProgram.Req().apply {
             this.userName = miniAppOriginId
-            this.path = miniAppPath + "?business=$business&outTradeNo=$outTradeNo&goodsDesc=$goodName&transAmt=${
-                String.format("%.2f",
+            this.path = miniAppPath + "?business=$business&outTradeNo=$outTradeNo&goodsDesc=${Uri.encode(goodName)}&transAmt=${
+                String.format(Locale.US, "%.2f",
                 transAmt)}&token=${UserSession.getAuthTokenInfo(activity)?.access_token}"
         }
         wxApi?.sendReq(req)

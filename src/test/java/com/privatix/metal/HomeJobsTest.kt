@@ -93,6 +93,11 @@ class HomeJobsTest {
         assertEquals("未探测到金属", home.b.tvMetal.text.toString())
         assertEquals(main.getColor(R.color.white), home.b.tvMetal.currentTextColor)
 
+        screen.pause() // the sensor rests while the screen is away, and listens again on return
+        assertFalse(shadowOf(sensors()).hasListener(detector))
+        screen.resume()
+        assertTrue(shadowOf(sensors()).hasListener(detector, magnetic))
+
         click("停止探测")
         assertFalse(shadowOf(sensors()).hasListener(detector))
         assertEquals(0, home.b.dvView.velocity)

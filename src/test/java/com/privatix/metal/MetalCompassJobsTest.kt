@@ -91,5 +91,12 @@ class MetalCompassJobsTest {
         feed(magnetic, 17f, -10f, -40f) // -120.5 degrees: shown plus 360
         assertEquals("西南240", label.text.toString())
         assertEquals(120f, dial.rotation, 0f)
+
+        // Leaving the tab unregisters both sensors; coming back registers them once again.
+        val tabs = (main.findViewById<ViewGroup>(R.id.ctl_tab)).getChildAt(0) as ViewGroup
+        tabs.getChildAt(0).performClick(); idle()
+        assertTrue(shadowOf(sensorManager).listeners.isEmpty())
+        tabs.getChildAt(2).performClick(); idle()
+        assertEquals(2, shadowOf(sensorManager).listeners.size)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.privatix.metal.ui.activity.LeadActivity
 import com.privatix.metal.ui.activity.LoginActivity
 import com.privatix.metal.ui.activity.MainActivity
@@ -115,6 +116,7 @@ class MineVipJobsTest {
         PageActivity.start(RuntimeEnvironment.getApplication(), VipFragment::class.java)
         val page = start(PageActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         val root = page.root()
+        assertEquals(2, page.findViewById<RecyclerView>(R.id.rv_vip).adapter!!.itemCount)
         assertEquals(R.drawable.ic_pay_checked, icon(root, "微信支付"))
         click(root, "支付宝支付")
         assertEquals(R.drawable.ic_pay_checked, icon(root, "支付宝支付"))

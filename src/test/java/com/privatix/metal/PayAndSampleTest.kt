@@ -62,7 +62,7 @@ class PayAndSampleTest {
     }
 
     @Test
-    @Config(shadows = [WeChatInstalled::class])
+    @Config(shadows = [WeChatInstalled::class], qualifiers = "de") // a locale that writes 68,00
     fun wechatMiniProgramPay() {
         Robolectric.buildContentProvider(WeChatProvider::class.java).create("com.tencent.mm.sdk.comm.provider")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -85,7 +85,7 @@ class PayAndSampleTest {
         pay()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(
-            "launchWXMiniprogram $appId|gh_mini|pages/pay?business=metal&outTradeNo=NO1&goodsDesc=年卡" +
+            "launchWXMiniprogram $appId|gh_mini|pages/pay?business=metal&outTradeNo=NO1&goodsDesc=%E5%B9%B4%E5%8D%A1" +
                 "&transAmt=68.00&token=tok",
             WeChatProvider.queries.single()
         )

@@ -1,6 +1,7 @@
 package com.privatix.metal.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,10 +22,10 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   public final TextView agreeService;
 
   @NonNull
-  public final RecyclerView flVip;
+  public final FrameLayout flVip;
 
   @NonNull
-  public final TextView rvVip;
+  public final RecyclerView rvVip;
 
   @Bindable
   protected VipFragment mOnClickListener;
@@ -33,7 +34,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   protected VipViewModel mViewModel;
 
   public FragmentVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUIRadiusImageView ivHead, TextView agreeService, RecyclerView flVip, TextView rvVip) {
+      QMUIRadiusImageView ivHead, TextView agreeService, FrameLayout flVip, RecyclerView rvVip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.agreeService = agreeService;

@@ -51,7 +51,7 @@ class FragmentVipBindingImpl private constructor(
 ) : FragmentVipBinding(
     bindingComponent, root, 2,
     bindings[2] as QMUIRadiusImageView,
-    bindings[10] as TextView, bindings[9] as RecyclerView, bindings[11] as TextView
+    bindings[10] as TextView, bindings[9] as FrameLayout, bindings[11] as RecyclerView
 ) {
     private var mOnClickListenerOnClickAlipayAndroidViewViewOnClickListener: OnClickListenerImpl1? =
         null

@@ -10,18 +10,18 @@ object SensorUtils {
 
     /**
      * Registers [onEvent] for the device's default sensor of [sensorType], at the UI rate. Nothing
-     * is registered when the device has no such sensor.
+     * is registered, and null returned, when the device has no such sensor.
      */
-    fun registerSensor(context: Context, sensorType: Int, onEvent: (SensorEvent) -> Unit) {
+    fun registerSensor(context: Context, sensorType: Int, onEvent: (SensorEvent) -> Unit): SensorEventListener? {
         val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val sensor = sensorManager.getDefaultSensor(sensorType) ?: return
-        sensorManager.registerListener(object : SensorEventListener {
+        val sensor = sensorManager.getDefaultSensor(sensorType) ?: return null
+        return object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent) {
                 onEvent(event)
             }
 
             override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
             }
-        }, sensor, SensorManager.SENSOR_DELAY_UI)
+        }.also { sensorManager.registerListener(it, sensor, SensorManager.SENSOR_DELAY_UI) }
     }
 }

@@ -1,7 +1,9 @@
 package com.privatix.metal.ui.fragment
 
+import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import com.welsalia.base.arch.BaseViewModel
 import com.privatix.metal.databinding.FragmentCompassBinding
@@ -14,6 +16,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CompassFragment : BaseFragment() {
 
     private val viewModel: CompassViewModel by viewModel()
+
+    /** Registered on resume, unregistered on pause. */
+    private val sensorListeners = mutableListOf<SensorEventListener>()
 
     override fun createViewModel(): BaseViewModel {
         return viewModel
@@ -85,8 +90,17 @@ class CompassFragment : BaseFragment() {
         }
 
         // One lambda serves both registrations and branches on event.sensor.type.
-        SensorUtils.registerSensor(requireContext(), Sensor.TYPE_ACCELEROMETER, call)
-        SensorUtils.registerSensor(requireContext(), Sensor.TYPE_MAGNETIC_FIELD, call)
+        sensorListeners += listOfNotNull(
+            SensorUtils.registerSensor(requireContext(), Sensor.TYPE_ACCELEROMETER, call),
+            SensorUtils.registerSensor(requireContext(), Sensor.TYPE_MAGNETIC_FIELD, call)
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val sensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sensorListeners.forEach { sensorManager.unregisterListener(it) }
+        sensorListeners.clear()
     }
 
     override fun bindViewModel() {

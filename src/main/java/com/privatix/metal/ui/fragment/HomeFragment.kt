@@ -94,6 +94,25 @@ class HomeFragment : BaseFragment() {
         }
     }
 
+    /**
+     * A running detection stops listening while the page is paused and listens again on resume.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.notifyEnabledLive.value == true && metalDetectorLazy.isInitialized()) {
+            sensorHelper.sensorManager.registerListener(
+                sensorHelper,
+                sensorHelper.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+                SensorManager.SENSOR_DELAY_NORMAL
+            )
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (metalDetectorLazy.isInitialized()) sensorHelper.sensorManager.unregisterListener(sensorHelper)
+    }
+
     override fun bindViewModel() {
         (binding as FragmentHomeBinding).viewModel = viewModel
         (binding as FragmentHomeBinding).onClickListener = this

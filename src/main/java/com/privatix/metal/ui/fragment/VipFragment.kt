@@ -40,7 +40,7 @@ class VipFragment : AhzyVipFragment() {
         binding.onClickListener = this
         binding.viewModel = getViewModel()
         val adapter = VipGoodsAdapter(getViewModel())
-        binding.flVip.adapter = adapter
+        binding.rvVip.adapter = adapter
         getViewModel().goodsLive.observe(viewLifecycleOwner) { adapter.goods = it }
         getViewModel().loadingLive.observe(viewLifecycleOwner) { loading ->
             if (loading) {
