@@ -1,14 +1,15 @@
 package app.shape;
 
 import com.hjq.shape.R;
+import com.hjq.shape.config.IShapeDrawableStyleable;
 
 /**
  * Maps each attribute getter to a styleable index of either ShapeLinearLayout or ShapeTextView,
  * chosen by shapeType. An index for one styleable reads the wrong attribute from a TypedArray
- * obtained for the other, so shapeType must match the view being inflated. S and j return 0 for
- * both types, which cannot be told apart from a real index 0.
+ * obtained for the other, so shapeType must match the view being inflated. The two checked-color
+ * getters return 0 for both types, which cannot be told apart from a real index 0.
  */
-public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
+public final class ShapeAttributes implements IShapeDrawableStyleable {
 
     /**
      * Only this value selects ShapeLinearLayout. Every other shapeType, including 0 or a negative
@@ -27,18 +28,18 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
 
     /** @noinspection SameReturnValue*/
     @Override
-    public final int S() { return 0; }
+    public final int getSolidCheckedColorStyleable() { return 0; }
 
     /** @noinspection SameReturnValue*/
     @Override
-    public final int j() { return 0; }
+    public final int getStrokeCheckedColorStyleable() { return 0; }
 
     /**
-     * Shadow getters x, H, k and T all use this mapping. For example, shapeType 2 yields the
+     * The shadow getters and all those below use this mapping. For example, shapeType 2 yields the
      * ShapeLinearLayout index and shapeType 1 the ShapeTextView one.
      */
     @Override
-    public final int x() {
+    public final int getShadowOffsetXStyleable() {
         // Every getter repeats this two-way switch. A new getter needs the attribute declared in
         // both styleables, or one of the two constants will not compile.
         switch (shapeType) {
@@ -50,7 +51,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int H() {
+    public final int getShadowOffsetYStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_shadowOffsetY;
@@ -60,7 +61,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int k() {
+    public final int getShadowSizeStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_shadowSize;
@@ -70,7 +71,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int T() {
+    public final int getShadowColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_shadowColor;
@@ -80,7 +81,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int p() {
+    public final int getLineGravityStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_lineGravity;
@@ -90,7 +91,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int l() {
+    public final int getShapeTypeStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_type;
@@ -100,7 +101,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int n() {
+    public final int getShapeWidthStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_width;
@@ -110,7 +111,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int M() {
+    public final int getShapeHeightStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_height;
@@ -120,12 +121,12 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     /**
-     * O is the single radius, and the getters after it return per-corner radii. Left/Right and
+     * This is the single radius, and the getters after it return per-corner radii. Left/Right and
      * Start/End corners are separate attributes with separate indices, so changing one pair leaves
      * the other untouched.
      */
     @Override
-    public final int O() {
+    public final int getRadiusStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_radius;
@@ -135,7 +136,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int Y() {
+    public final int getRadiusInTopLeftStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_radiusInTopLeft;
@@ -145,7 +146,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int X() {
+    public final int getRadiusInTopRightStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_radiusInTopRight;
@@ -155,7 +156,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int Q() {
+    public final int getRadiusInTopStartStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_radiusInTopStart;
@@ -165,7 +166,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int z() {
+    public final int getRadiusInTopEndStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_radiusInTopEnd;
@@ -175,7 +176,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int s() {
+    public final int getRadiusInBottomLeftStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_radiusInBottomLeft;
@@ -185,7 +186,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int A() {
+    public final int getRadiusInBottomRightStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_radiusInBottomRight;
@@ -195,7 +196,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getRadiusInBottomStartStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_radiusInBottomStart;
@@ -205,7 +206,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int t() {
+    public final int getRadiusInBottomEndStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_radiusInBottomEnd;
@@ -215,11 +216,11 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     /**
-     * R and u return ratio attributes for the ring, while W and o return size attributes. Each
+     * The ring has ratio attributes and size attributes for its inner radius and thickness. Each
      * ratio and each size has its own index in both styleables.
      */
     @Override
-    public final int R() {
+    public final int getRingInnerRadiusRatioStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_ringInnerRadiusRatio;
@@ -229,7 +230,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int W() {
+    public final int getRingInnerRadiusSizeStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_ringInnerRadiusSize;
@@ -239,7 +240,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int o() {
+    public final int getRingThicknessSizeStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_ringThicknessSize;
@@ -249,7 +250,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int u() {
+    public final int getRingThicknessRatioStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_ringThicknessRatio;
@@ -259,7 +260,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int r() {
+    public final int getStrokeGradientStartColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokeGradientStartColor;
@@ -269,7 +270,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int I() {
+    public final int getStrokeGradientCenterColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokeGradientCenterColor;
@@ -280,10 +281,10 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
 
     /**
      * This index is for strokeGradientColor, with no "End" in its name, whereas the solid
-     * counterpart in L uses solidGradientEndColor. Keep the names as declared when editing either.
+     * counterpart uses solidGradientEndColor. Keep the names as declared when editing either.
      */
     @Override
-    public final int a() {
+    public final int getStrokeGradientEndColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokeGradientColor;
@@ -293,7 +294,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int U() {
+    public final int getStrokeGradientOrientationStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokeGradientOrientation;
@@ -303,11 +304,11 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     /**
-     * v gives the base stroke color. E, B, F and c give the pressed, focused, disabled and
-     * selected variants, each a separate attribute.
+     * This is the base stroke color. The pressed, focused, disabled and selected variants follow,
+     * each a separate attribute.
      */
     @Override
-    public final int v() {
+    public final int getStrokeColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokeColor;
@@ -317,7 +318,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int E() {
+    public final int getStrokePressedColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokePressedColor;
@@ -327,7 +328,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int B() {
+    public final int getStrokeFocusedColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokeFocusedColor;
@@ -337,7 +338,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int F() {
+    public final int getStrokeDisabledColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokeDisabledColor;
@@ -347,7 +348,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getStrokeSelectedColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokeSelectedColor;
@@ -357,7 +358,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int P() {
+    public final int getStrokeSizeStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokeSize;
@@ -367,7 +368,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int y() {
+    public final int getStrokeDashSizeStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokeDashSize;
@@ -377,7 +378,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int h() {
+    public final int getStrokeDashGapStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_strokeDashGap;
@@ -387,7 +388,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getSolidGradientStartColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidGradientStartColor;
@@ -397,7 +398,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getSolidGradientCenterColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidGradientCenterColor;
@@ -407,7 +408,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int L() {
+    public final int getSolidGradientEndColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidGradientEndColor;
@@ -417,11 +418,11 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     /**
-     * Solid colors follow the same base-plus-state order as the stroke colors: V, then N, m, q and
-     * K.
+     * Solid colors follow the same base-plus-state order as the stroke colors: base, then pressed,
+     * focused, disabled and selected.
      */
     @Override
-    public final int V() {
+    public final int getSolidColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidColor;
@@ -431,7 +432,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int N() {
+    public final int getSolidPressedColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidPressedColor;
@@ -441,7 +442,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int m() {
+    public final int getSolidFocusedColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidFocusedColor;
@@ -451,7 +452,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int q() {
+    public final int getSolidDisabledColorStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidDisabledColor;
@@ -461,7 +462,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int K() {
+    public final int getSolidSelectedColorStyleable() {
             switch (shapeType) {
                 case LINEAR_LAYOUT_TYPE:
                     return R.styleable.ShapeLinearLayout_shape_solidSelectedColor;
@@ -471,12 +472,12 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
         }
 
     /**
-     * e and D select the solid gradient's orientation and type, while b, G and J give its center
-     * and radius. The stroke gradient has an orientation in U but no type, center or radius
+     * These select the solid gradient's orientation and type, and the three after them give its
+     * center and radius. The stroke gradient has an orientation but no type, center or radius
      * attributes here.
      */
     @Override
-    public final int e() {
+    public final int getSolidGradientOrientationStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidGradientOrientation;
@@ -486,7 +487,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int D() {
+    public final int getSolidGradientTypeStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidGradientType;
@@ -496,7 +497,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getSolidGradientCenterXStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidGradientCenterX;
@@ -506,7 +507,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int G() {
+    public final int getSolidGradientCenterYStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidGradientCenterY;
@@ -516,7 +517,7 @@ public final class ShapeAttributes implements s2.b_2, b4.a_2, f4.a_2 {
     }
 
     @Override
-    public final int J() {
+    public final int getSolidGradientRadiusStyleable() {
         switch (shapeType) {
             case LINEAR_LAYOUT_TYPE:
                 return R.styleable.ShapeLinearLayout_shape_solidGradientRadius;

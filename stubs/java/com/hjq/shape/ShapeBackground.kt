@@ -13,9 +13,9 @@ internal fun shapeBackground(context: Context, attrs: AttributeSet?, styleable: 
     val ids = ShapeAttributes(shapeType)
     val a = context.obtainStyledAttributes(attrs, styleable)
     return GradientDrawable().apply {
-        setColor(a.getColor(ids.V(), Color.TRANSPARENT))
-        cornerRadius = a.getDimension(ids.O(), 0f)
-        setStroke(a.getDimensionPixelSize(ids.P(), 0), a.getColor(ids.v(), Color.TRANSPARENT))
+        setColor(a.getColor(ids.getSolidColorStyleable(), Color.TRANSPARENT))
+        cornerRadius = a.getDimension(ids.getRadiusStyleable(), 0f)
+        setStroke(a.getDimensionPixelSize(ids.getStrokeSizeStyleable(), 0), a.getColor(ids.getStrokeColorStyleable(), Color.TRANSPARENT))
         a.recycle()
     }
 }
