@@ -1,9 +1,10 @@
 package app.storage
 
-import com.drake.serialize.serialize.a_2
-import com.drake.serialize.serialize.b_2
+import com.drake.serialize.serialize.Serialize
+import com.drake.serialize.serialize.annotation.SerializeConfig
+import com.drake.serialize.serialize.deserialize
+import com.drake.serialize.serialize.serialize
 import com.tencent.mmkv.MMKV
-import kvstore.MmkvStore
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -23,16 +24,16 @@ internal class MmkvProperty<V : Any?>(
     private fun resolveMmkv(thisRef: Any): MMKV {
         return mmkv ?: run {
             if (useAnnotatedStore) {
-                val annotation = thisRef.javaClass.getAnnotation(MmkvStore::class.java)
+                val annotation = thisRef.javaClass.getAnnotation(SerializeConfig::class.java)
                 if (annotation != null) {
                     val cryptKey = annotation.cryptKey.ifEmpty { null }
                     MMKV.mmkvWithID(annotation.mmapID, annotation.mode, cryptKey, null)
                 } else {
                     useAnnotatedStore = false
-                    a_2.b
+                    Serialize.mmkv
                 }
             } else {
-                a_2.b
+                Serialize.mmkv
             }
         }
     }
@@ -40,12 +41,12 @@ internal class MmkvProperty<V : Any?>(
     override fun getValue(thisRef: Any, property: KProperty<*>): V {
         val mmkv = resolveMmkv(thisRef)
         val key = keyProvider() ?: property.name
-        return b_2.a(mmkv, valueType, key, defaultValue)
+        return mmkv.deserialize(valueType, key, defaultValue)
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: V) {
         val mmkv = resolveMmkv(thisRef)
         val key = keyProvider() ?: property.name
-        b_2.b(mmkv, Pair(key, value))
+        mmkv.serialize(Pair(key, value))
     }
 }

@@ -13,10 +13,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.glide.DrawableRequestManager
 import app.storage.MmkvProperty
 import com.bumptech.glide.Glide
+import com.drake.serialize.serialize.annotation.SerializeConfig
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeButton
 import com.privatix.metal.viewmodel.HomeViewModel
-import kvstore.MmkvStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +35,7 @@ class LibraryPartsTest {
 
     class Owner { var first by MmkvProperty(true) { null } }
 
-    @MmkvStore(mmapID = "own", mode = 1, cryptKey = "")
+    @SerializeConfig(mmapID = "own", mode = 1, cryptKey = "")
     class OwnStoreOwner { var first by MmkvProperty(true) { null } }
 
     @After

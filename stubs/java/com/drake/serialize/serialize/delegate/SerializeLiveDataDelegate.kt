@@ -4,8 +4,9 @@
 package com.drake.serialize.serialize.delegate
 
 import androidx.lifecycle.MutableLiveData
-import com.drake.serialize.serialize.a_2
-import com.drake.serialize.serialize.b_2
+import com.drake.serialize.serialize.Serialize
+import com.drake.serialize.serialize.deserialize
+import com.drake.serialize.serialize.serialize
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -18,10 +19,10 @@ class SerializeLiveDataDelegate<T>(private val default: T, private val name: () 
     override fun getValue(thisRef: Any, property: KProperty<*>): MutableLiveData<T> = liveData ?: run {
         val key = name() ?: property.name
         val type = (default as Any)::class.javaObjectType as Class<T>
-        object : MutableLiveData<T>(b_2.a(a_2.b, type, key, default)) {
+        object : MutableLiveData<T>(Serialize.mmkv.deserialize(type, key, default)) {
             override fun setValue(value: T) {
                 super.setValue(value)
-                b_2.b(a_2.b, key to value)
+                Serialize.mmkv.serialize(key to value)
             }
         }.also { liveData = it }
     }
