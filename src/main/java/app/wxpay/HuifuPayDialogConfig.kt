@@ -5,9 +5,9 @@ import com.rainy.dialog.CommonBindDialog
 
 object HuifuPayDialogConfig : (CommonBindDialog<*>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<*>) {
-        dialog.D = R.layout.huifu_pay_dialog
-        dialog.f(false)
-        dialog.g(false)
-        dialog.C = BindDialogAction
+        dialog.layoutId = R.layout.huifu_pay_dialog
+        dialog.cancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.onBindView = BindDialogAction
     }
 }

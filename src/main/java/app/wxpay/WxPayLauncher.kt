@@ -70,8 +70,8 @@ object WxPayLauncher : PayChannel2, IWXAPIEventHandler {
         }
 
         if (activity is FragmentActivity){
-            bindDialog = com.rainy.dialog.b_2.a(HuifuPayDialogConfig)
-            bindDialog?.k(activity)
+            bindDialog = com.rainy.dialog.bindDialog(HuifuPayDialogConfig)
+            bindDialog?.show(activity)
         }
 
         wxApi = WXAPIFactory.createWXAPI(activity, appId)

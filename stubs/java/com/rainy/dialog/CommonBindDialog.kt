@@ -1,6 +1,6 @@
 // Stand-in for the maker's dialog library class com.rainy.dialog.CommonBindDialog (not served by any
-// registry): a DialogFragment showing layout D (bound with data binding when it is a binding layout,
-// else plainly inflated) and running action C on its view.
+// registry): a DialogFragment showing layout layoutId (bound with data binding when it is a binding layout,
+// else plainly inflated) and running action onBindView on its view.
 package com.rainy.dialog
 
 import android.app.Dialog
@@ -14,29 +14,27 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 
 class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
-    /** Layout id. */
-    var D: Int = 0
+    var layoutId: Int = 0
     /** Action run on the dialog and its inflated view. */
-    var C: ((CommonBindDialog<*>, View) -> Unit)? = null
+    var onBindView: ((CommonBindDialog<*>, View) -> Unit)? = null
     private var binding: B? = null
     private var cancelOnTouchOutside = true
 
     /** Cancelable (back key). */
-    fun f(cancelable: Boolean) { isCancelable = cancelable }
+    fun cancelable(cancelable: Boolean) { isCancelable = cancelable }
 
-    /** Cancel on touch outside. */
-    fun g(cancel: Boolean) { cancelOnTouchOutside = cancel }
+    fun setCanceledOnTouchOutside(cancel: Boolean) { cancelOnTouchOutside = cancel }
 
     /** Shows the dialog over [activity]. */
-    fun k(activity: FragmentActivity) = show(activity.supportFragmentManager, "CommonBindDialog")
+    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, "CommonBindDialog")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply { setCanceledOnTouchOutside(cancelOnTouchOutside) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, D, container, false)
-        val view = binding?.root ?: inflater.inflate(D, container, false)
-        C?.invoke(this, view)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        val view = binding?.root ?: inflater.inflate(layoutId, container, false)
+        onBindView?.invoke(this, view)
         return view
     }
 }
