@@ -56,7 +56,7 @@ class HomeJobsTest {
     private fun sensors() = main.getSystemService(SensorManager::class.java)
     private fun vibrated() = shadowOf(main.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).milliseconds
     private val HomeFragment.b get() = requireBinding() as FragmentHomeBinding
-    private val HomeFragment.detecting get() = (requireViewModel() as HomeViewModel).notifyEnabledLive.value
+    private val HomeFragment.detecting get() = (requireViewModel() as HomeViewModel).isDetecting.value
 
     private fun all(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

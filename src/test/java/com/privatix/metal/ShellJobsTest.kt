@@ -91,10 +91,10 @@ class ShellJobsTest {
     fun loadingDialogSpinsUntilDismissedAndOnlyCentres() {
         val act = activity()
         val refused = BaseDialog.of(act, LoadingDialog::class.java)
-        assertThrows(IllegalArgumentException::class.java) { refused.p(Gravity.BOTTOM) }
+        assertThrows(IllegalArgumentException::class.java) { refused.show(Gravity.BOTTOM) }
         assertFalse(refused.isShowing)
 
-        val loading = BaseDialog.of(act, LoadingDialog::class.java).p(Gravity.CENTER)
+        val loading = BaseDialog.of(act, LoadingDialog::class.java).show(Gravity.CENTER)
         assertTrue(loading.animator.isRunning)
         idle()
         assertTrue(loading.isShowing)
@@ -113,7 +113,7 @@ class ShellJobsTest {
         fun message(title: String) = BaseDialog.of(act, MessageDialog::class.java).apply {
             onBind = { tvTitle.text = title; tvContent.text = "内容" }
             positiveAction = { runs++ }
-        }.p(Gravity.CENTER).also { idle() }
+        }.show(Gravity.CENTER).also { idle() }
 
         val untitled = message("")
         assertTrue(untitled.isShowing)

@@ -1,5 +1,6 @@
 package com.privatix.metal.databinding
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -16,6 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
+import com.privatix.metal.R
 import com.welsalia.common.CommonHelper
 import com.welsalia.common.InterstitialAdHelper
 import com.welsalia.common.util.VipStatus
@@ -28,7 +30,6 @@ import com.privatix.metal.ui.fragment.HomeFragment
 import com.privatix.metal.ui.fragment.UnlockVipListener
 import com.privatix.metal.ui.view.DashboardView
 import com.privatix.metal.util.FlashlightCallback
-import com.privatix.metal.util.MetalDetector
 import com.privatix.metal.util.NoFlashlightCallback
 import com.privatix.metal.viewmodel.HomeViewModel
 import com.hjq.shape.view.ShapeButton
@@ -39,9 +40,9 @@ import razerdp.basepopup.BasePopupWindow
 class FragmentHomeBindingImpl : FragmentHomeBinding {
     /** [변수---------------------------------------------------------------------] */
 
-    private var mViewModelStartAndroidViewViewOnClickListenerUAZevent: StartClickListener? = null
-    private var mViewModelFlashlightAndroidViewViewOnClickListenerUAZevent: FlashlightClickListener? = null
-    private var mViewModelSettingAndroidViewViewOnClickListenerUAZevent: SettingClickListener? = null
+    private var mOnClickListenerStartKotlinJvmFunctionsFunction0: StartClickListener? = null
+    private var mOnClickListenerFlashlightKotlinJvmFunctionsFunction0: FlashlightClickListener? = null
+    private var mOnClickListenerSettingKotlinJvmFunctionsFunction0: SettingClickListener? = null
     //? 뷰바이딩 최적화용 변수들...
     private var mDirtyFlags = -1L
 
@@ -111,9 +112,9 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmStatic
         private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
-            put(2131231196, 5)
-            put(2131232274, 6)
-            put(2131231116, 7)
+            put(R.id.dv_view, 5)
+            put(R.id.tv_metal, 6)
+            put(R.id.chart, 7)
         }
     }
 
@@ -168,13 +169,13 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // Ids 9 and 16 are the same ids the setters send through notifyPropertyChanged. Any other
+        // BR.onClickListener and BR.viewModel are the same ids the setters send through notifyPropertyChanged. Any other
         // variable returns false.
         when (variableId) {
-            9 -> {
+            BR.onClickListener -> {
                 setOnClickListener(variable as com.privatix.metal.ui.fragment.HomeFragment?)
             }
-            16 -> {
+            BR.viewModel -> {
                 setViewModel(variable as com.privatix.metal.viewmodel.HomeViewModel?)
             }
             else -> {
@@ -191,7 +192,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         }
         // Bit 0x8 falls only under mask 0x28, so a new fragment rebinds the click listeners and
         // nothing else.
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -203,7 +204,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             // listeners are left alone.
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -225,9 +226,9 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         var flashlightClickListener: FlashlightClickListener? = null
         var settingClickListener: SettingClickListener? = null
         var javaLangStringViewModelLeftFreeTimeGetValue: String? = null
-        var androidGraphicsColorViewModelIsDetecting2: Int = 0
-        var viewModelIsDetectingValueViewModelIsDetectingJavaLangStringDVi: String? = null
-        var viewModelAutoPlayLiveIvFlashlightAndroidDrawableAnrdoidDraWabIvar: Drawable? = null
+        var viewModelIsDetectingBtnStartColor: Int = 0
+        var viewModelIsDetectingBtnStartText: String? = null
+        var viewModelFlashlightStatusIvFlashlightDrawable: Drawable? = null
 
         // Listeners are built only when a fragment is set. Otherwise the three locals stay null
         // and the bindClick calls below receive null. The same instances are kept and repointed
@@ -236,24 +237,24 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             // 구역이 변경되면, 각각의 별도 리스너 갱신한다..
 
             run {
-                if (mViewModelStartAndroidViewViewOnClickListenerUAZevent == null) {
-                    mViewModelStartAndroidViewViewOnClickListenerUAZevent = StartClickListener()
+                if (mOnClickListenerStartKotlinJvmFunctionsFunction0 == null) {
+                    mOnClickListenerStartKotlinJvmFunctionsFunction0 = StartClickListener()
                 }
-                startClickListener = mViewModelStartAndroidViewViewOnClickListenerUAZevent!!.setValue(onClickListener)
+                startClickListener = mOnClickListenerStartKotlinJvmFunctionsFunction0!!.setValue(onClickListener)
             }
 
             run {
-                if (mViewModelFlashlightAndroidViewViewOnClickListenerUAZevent == null) {
-                    mViewModelFlashlightAndroidViewViewOnClickListenerUAZevent = FlashlightClickListener()
+                if (mOnClickListenerFlashlightKotlinJvmFunctionsFunction0 == null) {
+                    mOnClickListenerFlashlightKotlinJvmFunctionsFunction0 = FlashlightClickListener()
                 }
-                flashlightClickListener = mViewModelFlashlightAndroidViewViewOnClickListenerUAZevent!!.setValue(onClickListener)
+                flashlightClickListener = mOnClickListenerFlashlightKotlinJvmFunctionsFunction0!!.setValue(onClickListener)
             }
 
             run {
-                if (mViewModelSettingAndroidViewViewOnClickListenerUAZevent == null) {
-                    mViewModelSettingAndroidViewViewOnClickListenerUAZevent = SettingClickListener()
+                if (mOnClickListenerSettingKotlinJvmFunctionsFunction0 == null) {
+                    mOnClickListenerSettingKotlinJvmFunctionsFunction0 = SettingClickListener()
                 }
-                settingClickListener = mViewModelSettingAndroidViewViewOnClickListenerUAZevent!!.setValue(onClickListener)
+                settingClickListener = mOnClickListenerSettingKotlinJvmFunctionsFunction0!!.setValue(onClickListener)
             }
         }
 
@@ -276,7 +277,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             }
 
             if ((dirtyFlags and 0x32L) != 0L) {
-                val viewModelIsDetectingLiveData = viewModel?.notifyEnabledLive
+                val viewModelIsDetectingLiveData = viewModel?.isDetecting
                 updateLiveDataRegistration(1, viewModelIsDetectingLiveData)
                 // safeUnbox turns a null value into false, so with no view model the button shows
                 // the not-detecting text and colour.
@@ -284,28 +285,28 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
                 if ((dirtyFlags and 0x32L) != 0L) { dirtyFlags = if (viewModelIsDetectingValue) { dirtyFlags or 0x80L or 0x200L } else { dirtyFlags or 0x40L or 0x100L } }
 
-                viewModelIsDetectingValueViewModelIsDetectingJavaLangStringDVi = if (viewModelIsDetectingValue) "停止探测" else "开始探测"
-                androidGraphicsColorViewModelIsDetecting2 = if (viewModelIsDetectingValue) {
-                    ViewDataBinding.getColorFromResource(btnStart, 2131034221)
+                viewModelIsDetectingBtnStartText = if (viewModelIsDetectingValue) "停止探测" else "开始探测"
+                viewModelIsDetectingBtnStartColor = if (viewModelIsDetectingValue) {
+                    ViewDataBinding.getColorFromResource(btnStart, R.color.detect_running)
                 }
                 else
                 {
-                    ViewDataBinding.getColorFromResource(btnStart, 2131034205)
+                    ViewDataBinding.getColorFromResource(btnStart, R.color.detect_idle)
                 }
             }
 
             if ((dirtyFlags and 0x34L) != 0L) {
-                val viewModelFlashlightStatusLiveData = viewModel?.autoPlayLive
+                val viewModelFlashlightStatusLiveData = viewModel?.flashlightStatus
                 updateLiveDataRegistration(2, viewModelFlashlightStatusLiveData)
                 val viewModelFlashlightStatusValue = ViewDataBinding.safeUnbox(viewModelFlashlightStatusLiveData?.value)
 
                 if ((dirtyFlags and 0x34L) != 0L) { dirtyFlags = if (viewModelFlashlightStatusValue) { dirtyFlags or 0x800L } else { dirtyFlags or 0x400L } }
 
-                viewModelAutoPlayLiveIvFlashlightAndroidDrawableAnrdoidDraWabIvar = if (viewModelFlashlightStatusValue) {
-                    AppCompatResources.getDrawable(ivFlashlight.context, 2131165844)
+                viewModelFlashlightStatusIvFlashlightDrawable = if (viewModelFlashlightStatusValue) {
+                    AppCompatResources.getDrawable(ivFlashlight.context, R.drawable.ic_flashlight_on)
                 }
                 else{
-                    AppCompatResources.getDrawable(ivFlashlight.context, 2131165845)
+                    AppCompatResources.getDrawable(ivFlashlight.context, R.drawable.ic_flashlight_off)
                 }
             }
         }
@@ -317,12 +318,12 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         }
 
         if ((dirtyFlags and 0x34L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivFlashlight, viewModelAutoPlayLiveIvFlashlightAndroidDrawableAnrdoidDraWabIvar)
+            ImageViewBindingAdapter.setImageDrawable(this.ivFlashlight, viewModelFlashlightStatusIvFlashlightDrawable)
         }
 
         if ((dirtyFlags and 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(this.btnStart, viewModelIsDetectingValueViewModelIsDetectingJavaLangStringDVi)
-            setShapeSolidColor(this.btnStart, androidGraphicsColorViewModelIsDetecting2)
+            TextViewBindingAdapter.setText(this.btnStart, viewModelIsDetectingBtnStartText)
+            setShapeSolidColor(this.btnStart, viewModelIsDetectingBtnStartColor)
         }
 
         // Only a full refresh reaches this. A change to the free count alone does not rerun it.
@@ -344,14 +345,14 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
         override operator fun invoke() {
             val value = this.value!!
-            val isDetecting = (value.requireViewModel() as HomeViewModel).notifyEnabledLive.value ?: false
+            val isDetecting = (value.requireViewModel() as HomeViewModel).isDetecting.value ?: false
             if (isDetecting) {
                 // 탐지 중지
                 InterstitialAdHelper.showInterstitialAd(value, AdConstants.AdOption.interAdStopDetection)
-                val metalDetector = value.metalDetectorLazy.value as MetalDetector
+                val metalDetector = value.metalDetectorLazy.value
                 val sensorManager = metalDetector.sensorManager
                 // The callback is cleared only when a sensor manager exists. Either way, the
-                // display is reset and notifyEnabledLive goes false.
+                // display is reset and isDetecting goes false.
                 if (sensorManager != null) {
                     sensorManager.unregisterListener(metalDetector)
                     metalDetector.onSensorListener = null
@@ -360,7 +361,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
                 (value.requireBinding() as FragmentHomeBinding).tvMetal
                         .setTextColor(value.requireActivity().resources.getColor(com.privatix.metal.R.color.white))
                 (value.requireBinding() as FragmentHomeBinding).dvView.setVelocity(0)
-                (value.requireViewModel() as HomeViewModel).notifyEnabledLive.value = false
+                (value.requireViewModel() as HomeViewModel).isDetecting.value = false
             } else {
                 // VIP 이거나 무료 횟수가 남아 있으면 탐지 시작
                 val model = value.requireViewModel() as HomeViewModel
@@ -390,7 +391,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
                     }
                 } else if (AdConstants.AdSwitch.switchDetectionVip) {
                     val activity = value.requireActivity()
-                    UnlockVipDialog(activity, UnlockVipListener(value)).p(17)
+                    UnlockVipDialog(activity, UnlockVipListener(value)).show(Gravity.CENTER)
                     return
                 }
                 value.startDetection()
@@ -408,12 +409,12 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
         override operator fun invoke() {
             val value = this.value!!
-            // The !! throws if autoPlayLive has no value yet. The request is always the opposite
+            // The !! throws if flashlightStatus has no value yet. The request is always the opposite
             // of the stored state, not of the torch's actual state.
-            val flashlightOn = (value.requireViewModel() as HomeViewModel).autoPlayLive.value!!
+            val flashlightOn = (value.requireViewModel() as HomeViewModel).flashlightStatus.value!!
             val activity = value.requireActivity()
             val checked = !flashlightOn
-            val cameraManager = activity.getSystemService("camera") as CameraManager
+            val cameraManager = activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
             val cameraIdList = cameraManager.cameraIdList
             // 플래시가 있는 후면 카메라를 찾는다
             var cameraId: String? = null
@@ -421,7 +422,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
                 val cameraCharacteristics = cameraManager.getCameraCharacteristics(id)
                 // The !! throws if a camera reports no FLASH_INFO_AVAILABLE entry.
                 val flashAvailable = cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)!!
-                if (flashAvailable && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING) == 1) {
+                if (flashAvailable && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK) {
                     cameraId = id
                     break
                 }
@@ -437,7 +438,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             // torchChanged starts false and only FlashlightCallback receives it. When no rear
             // camera with flash is found, the stored state and the icon stay as they were.
             if (torchChanged.element) {
-                (value.requireViewModel() as HomeViewModel).autoPlayLive.value = checked
+                (value.requireViewModel() as HomeViewModel).flashlightStatus.value = checked
             }
         }
 
@@ -452,11 +453,11 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         override operator fun invoke() {
             val value = this.value!!
             val activity = value.requireActivity()
-            val soundEnabledLive = (value.requireViewModel() as HomeViewModel).soundEnabledLive
+            val screenOnEnabledLive = (value.requireViewModel() as HomeViewModel).screenOnEnabledLive
             val vibrateEnabledLive = (value.requireViewModel() as HomeViewModel).vibrateEnabledLive
-            val window: BasePopupWindow = HomeSettingDialog(activity, soundEnabledLive, vibrateEnabledLive)
+            val window: BasePopupWindow = HomeSettingDialog(activity, screenOnEnabledLive, vibrateEnabledLive)
             val ivHomeSetting = (value.requireBinding() as FragmentHomeBinding).ivHomeSetting
-            window.setContentView(2131427504)
+            window.setContentView(R.layout.dialog_home_setting)
             // 83 = 하단 | 시작
             window.setPopupGravity(Gravity.BOTTOM or Gravity.START)
             window.showPopupWindow(ivHomeSetting)

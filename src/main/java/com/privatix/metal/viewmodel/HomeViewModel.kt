@@ -19,14 +19,14 @@ class HomeViewModel(app: Application) : BaseViewModel(app)
 
 
     /**
-     * 自动播放开关
+     * 手电筒开关
      */
-    val autoPlayLive = MutableLiveData(false)
+    val flashlightStatus = MutableLiveData(false)
 
     /**
-     * 声音开关
+     * 屏幕常亮开关
      */
-    val soundEnabledLive = MutableLiveData(true)
+    val screenOnEnabledLive = MutableLiveData(true)
 
     /**
      * 震动开关
@@ -34,8 +34,9 @@ class HomeViewModel(app: Application) : BaseViewModel(app)
     val vibrateEnabledLive = MutableLiveData(true)
 
     /**
-     * Notification switch; it starts off like autoPlayLive, while sound and vibration start on.
+     * Whether a detection is running; it starts off like flashlightStatus, while keep-screen-on
+     * and vibration start on.
      */
-    val notifyEnabledLive = MutableLiveData(false)
+    val isDetecting = MutableLiveData(false)
 
 }

@@ -51,7 +51,7 @@ abstract class BaseDialog<B : ViewDataBinding, D : BaseDialog<B, D>>(context: Fr
 
     /** Shows the dialog with [gravity]. */
     @Suppress("UNCHECKED_CAST")
-    fun p(gravity: Int): D {
+    fun show(gravity: Int): D {
         onShow(gravity)
         if (!isViewInit) setContentView(getLayoutId())
         setPopupGravity(gravity)

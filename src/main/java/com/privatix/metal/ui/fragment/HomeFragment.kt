@@ -25,7 +25,7 @@ class HomeFragment : BaseFragment() {
      * Lazy, so the detector is created on the first startDetection call.
      */
     val metalDetectorLazy = lazy { MetalDetector() }
-    private val sensorHelper by metalDetectorLazy
+    private val metalDetector by metalDetectorLazy
 
     override fun createViewModel(): BaseViewModel {
         return viewModel
@@ -33,7 +33,7 @@ class HomeFragment : BaseFragment() {
 
     override fun observeData() {
         // Keep-screen-on follows the value: added when true, cleared when false.
-        viewModel.soundEnabledLive.observe(this) {
+        viewModel.screenOnEnabledLive.observe(this) {
             if (it) requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             else requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
@@ -52,9 +52,9 @@ class HomeFragment : BaseFragment() {
 
     fun startDetection() {
         SerializeSettings.showInterAd(this, AdConstants.AdOption.interAdStartDetection)
-        viewModel.notifyEnabledLive.value = true
+        viewModel.isDetecting.value = true
 
-        sensorHelper.apply {
+        metalDetector.apply {
             // Runs on each detector callback. isDetected switches the label between red and white,
             // and velocity drives the dial and the chart.
             onSensorListener = { isDetected, velocity ->
@@ -66,7 +66,6 @@ class HomeFragment : BaseFragment() {
                         // Only an exact true enables the 100 ms vibration; null counts as off.
                         if (viewModel.vibrateEnabledLive.value == true) {
                             val vibrateService = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-                            requireActivity().getSystemService(Context.VIBRATOR_SERVICE)
                             vibrateService.vibrate(100)
                         }
                     } else {
@@ -87,7 +86,7 @@ class HomeFragment : BaseFragment() {
             // events at normal delay.
             sensorManager = requireActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager
             sensorManager.registerListener(
-                sensorHelper,
+                metalDetector,
                 sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
                 SensorManager.SENSOR_DELAY_NORMAL
             )
@@ -99,10 +98,10 @@ class HomeFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (viewModel.notifyEnabledLive.value == true && metalDetectorLazy.isInitialized()) {
-            sensorHelper.sensorManager.registerListener(
-                sensorHelper,
-                sensorHelper.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+        if (viewModel.isDetecting.value == true && metalDetectorLazy.isInitialized()) {
+            metalDetector.sensorManager.registerListener(
+                metalDetector,
+                metalDetector.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
                 SensorManager.SENSOR_DELAY_NORMAL
             )
         }
@@ -110,7 +109,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        if (metalDetectorLazy.isInitialized()) sensorHelper.sensorManager.unregisterListener(sensorHelper)
+        if (metalDetectorLazy.isInitialized()) metalDetector.sensorManager.unregisterListener(metalDetector)
     }
 
     override fun bindViewModel() {

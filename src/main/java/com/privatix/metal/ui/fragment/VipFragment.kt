@@ -44,7 +44,7 @@ class VipFragment : AhzyVipFragment() {
         getViewModel().goodsLive.observe(viewLifecycleOwner) { adapter.goods = it }
         getViewModel().loadingLive.observe(viewLifecycleOwner) { loading ->
             if (loading) {
-                loadingDialog = loadingDialog ?: BaseDialog.of(requireActivity(), LoadingDialog::class.java).p(Gravity.CENTER)
+                loadingDialog = loadingDialog ?: BaseDialog.of(requireActivity(), LoadingDialog::class.java).show(Gravity.CENTER)
             } else {
                 loadingDialog?.dismiss()
                 loadingDialog = null
