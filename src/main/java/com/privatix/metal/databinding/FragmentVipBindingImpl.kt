@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import adapter.ClickBindingAdapter
+import com.privatix.metal.BR
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.PayHelper
 import com.welsalia.common.data.bean.GoodInfo
@@ -105,9 +106,9 @@ class FragmentVipBindingImpl private constructor(
         }
         val mOnClickListener = this.mOnClickListener
         val mViewModel = this.mViewModel
-        var clickPayClmViewOnMOutClickView: OnClickListenerImpl? = null
-        var clickAlipayClmViewOnMOutClickView8: OnClickListenerImpl1? = null
-        var clickWechatClmViewOnMOutClickView7: OnClickListenerImpl2? = null
+        var onClickListenerOnClickPayAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+        var onClickListenerOnClickAlipayAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
+        var onClickListenerOnClickWechatAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
         // 0x14 is the listener bit or a full invalidation (4|16). The listener objects are created
         // once and reused; only their fragment reference is replaced.
         if ((dirtyFlags and 0x14L) != 0L && mOnClickListener != null) {
@@ -116,40 +117,38 @@ class FragmentVipBindingImpl private constructor(
                 payListener = OnClickListenerImpl()
                 mOnClickListenerOnClickPayAndroidViewViewOnClickListener = payListener
             }
-            clickPayClmViewOnMOutClickView = payListener.setValue(mOnClickListener)
+            onClickListenerOnClickPayAndroidViewViewOnClickListener = payListener.setValue(mOnClickListener)
             var alipayListener = mOnClickListenerOnClickAlipayAndroidViewViewOnClickListener
             if (alipayListener == null) {
                 alipayListener = OnClickListenerImpl1()
                 mOnClickListenerOnClickAlipayAndroidViewViewOnClickListener = alipayListener
             }
-            clickAlipayClmViewOnMOutClickView8 = alipayListener.setValue(mOnClickListener)
+            onClickListenerOnClickAlipayAndroidViewViewOnClickListener = alipayListener.setValue(mOnClickListener)
             var wechatListener = mOnClickListenerOnClickWechatAndroidViewViewOnClickListener
             if (wechatListener == null) {
                 wechatListener = OnClickListenerImpl2()
                 mOnClickListenerOnClickWechatAndroidViewViewOnClickListener = wechatListener
             }
-            clickWechatClmViewOnMOutClickView7 = wechatListener.setValue(mOnClickListener)
+            onClickListenerOnClickWechatAndroidViewViewOnClickListener = wechatListener.setValue(mOnClickListener)
         }
         var optUser: User? = null
         var avatarUrl: String? = null
-        var isNotEmptyUserBooleanOptional: Boolean = false
-        var adapterApplicationApplicationGetApplicationContextViewAppCompatResourcesGetDr: Drawable? =
-            null
-        var adapterApplicationApplicationGetApplicationContextViewAppCompatResourcesGetDr10: Drawable? =
-            null
+        var hasUser: Boolean = false
+        var wechatCheckIcon: Drawable? = null
+        var alipayCheckIcon: Drawable? = null
         // 0x1b is user, channel, view model and full invalidation together. 0x19 drops the channel
         // bit and 0x1a drops the user bit, so a channel change never re-reads the user and the
         // reverse.
         if ((dirtyFlags and 0x1bL) != 0L) {
             if ((dirtyFlags and 0x19L) != 0L) {
-                val user = mViewModel?.vipUserLive
+                val userLiveData = mViewModel?.vipUserLive
                 // Registers local field 0. A later change to this LiveData reaches onFieldChange
                 // with id 0 and sets bit 1.
-                updateLiveDataRegistration(0, user)
-                optUser = user?.value
+                updateLiveDataRegistration(0, userLiveData)
+                optUser = userLiveData?.value
                 avatarUrl = optUser?.avatarUrl
-                isNotEmptyUserBooleanOptional = (optUser != null)
-                if (isNotEmptyUserBooleanOptional) {
+                hasUser = (optUser != null)
+                if (hasUser) {
                     // Bits 32 to 1024 are set only on this local copy to record which branch was
                     // taken. 256 marks a non-null user and selects the nickname below.
                     dirtyFlags = dirtyFlags or 256
@@ -158,37 +157,37 @@ class FragmentVipBindingImpl private constructor(
                 }
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
-                val tP = mViewModel?.oPayChannel
-                updateLiveDataRegistration(1, tP)
-                val viewModelPayChannel: PayChannel? = tP?.value
-                val applicationObjectsEqualsViewModelPayChannelAlipay =
+                val payChannelLiveData = mViewModel?.payChannel
+                updateLiveDataRegistration(1, payChannelLiveData)
+                val viewModelPayChannel: PayChannel? = payChannelLiveData?.value
+                val viewModelPayChannelEqualsAlipay =
                     viewModelPayChannel == PayChannel.ALIPAY
-                val applicationObjectsEqualsViewModelPayChannelWepay =
+                val viewModelPayChannelEqualsWepay =
                     viewModelPayChannel == PayChannel.WEPAY
                 dirtyFlags =
-                    dirtyFlags or if (applicationObjectsEqualsViewModelPayChannelAlipay) 64L else 32L
+                    dirtyFlags or if (viewModelPayChannelEqualsAlipay) 64L else 32L
                 if ((dirtyFlags and 0x1aL) != 0L) {
                     dirtyFlags =
-                        dirtyFlags or if (applicationObjectsEqualsViewModelPayChannelWepay) 1024L else 512L
+                        dirtyFlags or if (viewModelPayChannelEqualsWepay) 1024L else 512L
                 }
                 // Both rows use the same pair of drawables. The selected channel's row gets
-                // 2131165859 and the other row gets 2131165860; a null channel gives both rows
-                // 2131165860.
-                adapterApplicationApplicationGetApplicationContextViewAppCompatResourcesGetDr10 =
-                    if (applicationObjectsEqualsViewModelPayChannelAlipay) AppCompatResources.getDrawable(
+                // ic_pay_checked and the other row gets ic_pay_unchecked; a null channel gives both
+                // rows ic_pay_unchecked.
+                alipayCheckIcon =
+                    if (viewModelPayChannelEqualsAlipay) AppCompatResources.getDrawable(
                         mboundView7.context,
-                        2131165859
+                        R.drawable.ic_pay_checked
                     ) else AppCompatResources.getDrawable(
                         mboundView7.context,
-                        2131165860
+                        R.drawable.ic_pay_unchecked
                     )
-                adapterApplicationApplicationGetApplicationContextViewAppCompatResourcesGetDr =
-                    if (applicationObjectsEqualsViewModelPayChannelWepay) AppCompatResources.getDrawable(
+                wechatCheckIcon =
+                    if (viewModelPayChannelEqualsWepay) AppCompatResources.getDrawable(
                         mboundView5.context,
-                        2131165859
+                        R.drawable.ic_pay_checked
                     ) else AppCompatResources.getDrawable(
                         mboundView5.context,
-                        2131165860
+                        R.drawable.ic_pay_unchecked
                     )
             }
         }
@@ -196,7 +195,7 @@ class FragmentVipBindingImpl private constructor(
         // user-related bit is dirty, the text is not applied at all.
         var textValue: String? = if ((dirtyFlags and 256) != 0L) optUser?.nickName else null
         if ((dirtyFlags and 0x19L) != 0L) {
-            if (!isNotEmptyUserBooleanOptional) {
+            if (!hasUser) {
                 textValue = "未登录"
             }
         } else {
@@ -206,7 +205,7 @@ class FragmentVipBindingImpl private constructor(
             ClickBindingAdapter.loadImage(
                 ivHead,
                 avatarUrl,
-                AppCompatResources.getDrawable(ivHead.context, 2131165847),
+                AppCompatResources.getDrawable(ivHead.context, R.drawable.ic_avatar_default),
                 null
             )
             TextViewBindingAdapter.setText(mboundView3, textValue)
@@ -218,18 +217,18 @@ class FragmentVipBindingImpl private constructor(
             marginStatusBar(mboundView1, 0)
         }
         if ((dirtyFlags and 0x14L) != 0L) {
-            ClickBindingAdapter.bindClick(mboundView4, clickWechatClmViewOnMOutClickView7)
-            ClickBindingAdapter.bindClick(mboundView6, clickAlipayClmViewOnMOutClickView8)
-            ClickBindingAdapter.bindClick(mboundView8, clickPayClmViewOnMOutClickView)
+            ClickBindingAdapter.bindClick(mboundView4, onClickListenerOnClickWechatAndroidViewViewOnClickListener)
+            ClickBindingAdapter.bindClick(mboundView6, onClickListenerOnClickAlipayAndroidViewViewOnClickListener)
+            ClickBindingAdapter.bindClick(mboundView8, onClickListenerOnClickPayAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(
                 mboundView5,
-                adapterApplicationApplicationGetApplicationContextViewAppCompatResourcesGetDr
+                wechatCheckIcon
             )
             ImageViewBindingAdapter.setImageDrawable(
                 mboundView7,
-                adapterApplicationApplicationGetApplicationContextViewAppCompatResourcesGetDr10
+                alipayCheckIcon
             )
         }
     }
@@ -261,19 +260,19 @@ class FragmentVipBindingImpl private constructor(
             }
 
             1 -> {
-                return onChangeViewModelOPayChannel(`object` as MutableLiveData<PayChannel?>?, fieldId)
+                return onChangeViewModelPayChannel(`object` as MutableLiveData<PayChannel?>?, fieldId)
             }
         }
         return false
     }
 
     private fun onChangeViewModelUser(
-        LiveData: LiveData<User>?,
+        userLiveData: LiveData<User>?,
         fieldId: Int
     ): Boolean {
-        // Only fieldId 0, a change of the whole LiveData value, marks the binding dirty. Other ids
-        // return false.
-        if (fieldId != 0) {
+        // Only fieldId BR._all, a change of the whole LiveData value, marks the binding dirty.
+        // Other ids return false.
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -282,11 +281,11 @@ class FragmentVipBindingImpl private constructor(
         return true
     }
 
-    private fun onChangeViewModelOPayChannel(
-        MutableLiveData: MutableLiveData<PayChannel?>?,
+    private fun onChangeViewModelPayChannel(
+        payChannelLiveData: MutableLiveData<PayChannel?>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -298,11 +297,11 @@ class FragmentVipBindingImpl private constructor(
     // 设置传递到 Binding 的变量
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // 9 and 16 are the generated ids for onClickListener and viewModel. Any other id is
-        // reported as not set.
-        if (9 == variableId) {
+        // BR.onClickListener and BR.viewModel are the generated ids for onClickListener and
+        // viewModel. Any other id is reported as not set.
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as VipFragment?)
-        } else if (16 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as VipViewModel?)
         } else {
             variableSet = false
@@ -314,21 +313,21 @@ class FragmentVipBindingImpl private constructor(
      * Sets bit 4 and schedules a rebind, so the new fragment is wired into the listeners on the
      * next executeBindings.
      */
-    override fun setOnClickListener(OnClickListener: VipFragment?) {
-        this.mOnClickListener = OnClickListener
+    override fun setOnClickListener(onClickListener: VipFragment?) {
+        this.mOnClickListener = onClickListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: VipViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: VipViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -344,54 +343,54 @@ class FragmentVipBindingImpl private constructor(
             return if (value == null) null else this
         }
 
-        override fun onClick(onClickClickPayViewClm: View) {
-            onClickClickPayViewClmViewOnMOutClickView(onClickClickPayViewClm)
+        override fun onClick(view: View) {
+            onClickPay(view)
         }
 
-        private fun onClickClickPayViewClmViewOnMOutClickView(viewClm: View) {
-            val fragmentListenerNd: VipFragment = value!!
-            val dataGetGoodInfo: GoodInfoWrap? =
-                (fragmentListenerNd.getViewModel() as AhzyVipViewModel).selectedGoodInfo.value
-            val goodInfoGetGoodInfoHasRenewalGetRenewalScene: Boolean =
-                dataGetGoodInfo?.goodInfo?.isAlipayRenewal() == true
+        private fun onClickPay(view: View) {
+            val fragment: VipFragment = value!!
+            val selectedGoodInfo: GoodInfoWrap? =
+                fragment.getViewModel().selectedGoodInfo.value
+            val isAlipayRenewal: Boolean =
+                selectedGoodInfo?.goodInfo?.isAlipayRenewal() == true
             // 支付宝续费
-            if (goodInfoGetGoodInfoHasRenewalGetRenewalScene) {
+            if (isAlipayRenewal) {
                 val goodInfoResult: GoodInfoWrap? =
-                    (fragmentListenerNd.getViewModel() as AhzyVipViewModel).selectedGoodInfo.value
-                val newStrRenewalScene: String? = goodInfoResult?.goodInfo?.renewalScene
+                    fragment.getViewModel().selectedGoodInfo.value
+                val renewalScene: String? = goodInfoResult?.goodInfo?.renewalScene
                 // Renewal scene "0" takes the default flow. Any other value, including null, takes
                 // the other-scene flow.
-                if (newStrRenewalScene == "0") {
-                    AhzyVipFragment.alipayRenewalDefaultScene(fragmentListenerNd)
+                if (renewalScene == "0") {
+                    AhzyVipFragment.alipayRenewalDefaultScene(fragment)
                 } else {
-                    AhzyVipFragment.alipayRenewalOtherScene(fragmentListenerNd)
+                    AhzyVipFragment.alipayRenewalOtherScene(fragment)
                 }
             } else {
                 val goodInfoResult: GoodInfoWrap? =
-                    (fragmentListenerNd.getViewModel() as AhzyVipViewModel).selectedGoodInfo.value
-                val goodInfoGetGoodInfo: GoodInfo? = goodInfoResult?.goodInfo
-                if (goodInfoGetGoodInfo != null) {
+                    fragment.getViewModel().selectedGoodInfo.value
+                val goodInfo: GoodInfo? = goodInfoResult?.goodInfo
+                if (goodInfo != null) {
                     // 支付宝续费
-                    if (goodInfoGetGoodInfo.isAlipayRenewal()) {
-                        if (goodInfoGetGoodInfo.renewalScene == "0") {
-                            AhzyVipFragment.alipayRenewalDefaultScene(fragmentListenerNd)
+                    if (goodInfo.isAlipayRenewal()) {
+                        if (goodInfo.renewalScene == "0") {
+                            AhzyVipFragment.alipayRenewalDefaultScene(fragment)
                         } else {
-                            AhzyVipFragment.alipayRenewalOtherScene(fragmentListenerNd)
+                            AhzyVipFragment.alipayRenewalOtherScene(fragment)
                         }
-                    } else if (goodInfoGetGoodInfo.memberType == "5") {
+                    } else if (goodInfo.memberType == "5") {
                         // Loading is shown before the channel is read, so it is already visible if
                         // the steps below throw.
-                        BaseViewModel.showLoading(fragmentListenerNd.getViewModel())
+                        BaseViewModel.showLoading(fragment.getViewModel())
                         val payHelper = PayHelper.instance
-                        val activity: FragmentActivity = fragmentListenerNd.requireActivity()
+                        val activity: FragmentActivity = fragment.requireActivity()
                         // A channel must be chosen before paying, because a null value fails this
                         // cast.
                         val payChannel =
-                            (fragmentListenerNd.getViewModel() as AhzyVipViewModel).oPayChannel.value as PayChannel
+                            fragment.getViewModel().payChannel.value as PayChannel
                         // The good's name must be non-null at this point.
-                        val pname = goodInfoGetGoodInfo.name!!
-                        val premium = AhzyVipViewModel.Companion.getPayPrice(goodInfoGetGoodInfo, false)
-                        val payCallback = PayResultCallback(fragmentListenerNd)
+                        val goodName = goodInfo.name!!
+                        val price = AhzyVipViewModel.Companion.getPayPrice(goodInfo, false)
+                        val payCallback = PayResultCallback(fragment)
                         when (payChannel) {
                             PayChannel.WEPAY -> {
                                 PayHelper.beforePay(payHelper)
@@ -402,8 +401,8 @@ class FragmentVipBindingImpl private constructor(
                                 MainScope().launch {
                                     payHelper.wechatPay(
                                         application,
-                                        premium,
-                                        pname,
+                                        price,
+                                        goodName,
                                         null,
                                         payCallback,
                                     )
@@ -417,8 +416,8 @@ class FragmentVipBindingImpl private constructor(
                                 MainScope().launch {
                                     payHelper.aliPay(
                                         application,
-                                        premium,
-                                        pname,
+                                        price,
+                                        goodName,
                                         null,
                                         payCallback,
                                         activity,
@@ -430,13 +429,12 @@ class FragmentVipBindingImpl private constructor(
                         }
                     } else {
                         // 先登录，登录结果交给回调继续处理
-                        val fragmentUActivityResultLauncherWrapOrdinate =
-                            fragmentListenerNd.loginResultLauncherLazy.value as AhzyLoginActivity.LoginResultLauncherLifecycleObserver
-                        val context: Context = fragmentListenerNd.requireContext()
+                        val loginResultLauncher = fragment.loginResultLauncherLazy.value
+                        val context: Context = fragment.requireContext()
                         AhzyLoginActivity.Companion.startLogin(
-                            fragmentUActivityResultLauncherWrapOrdinate,
+                            loginResultLauncher,
                             context,
-                            VipLoginCallback(fragmentListenerNd, null, goodInfoGetGoodInfo)
+                            VipLoginCallback(fragment, null, goodInfo)
                         )
                     }
                 }
@@ -452,17 +450,16 @@ class FragmentVipBindingImpl private constructor(
             return if (value == null) null else this
         }
 
-        override fun onClick(onClickClickAlipayViewClm: View) {
-            onClickClickAlipayViewClmViewOnMOutClickView(onClickClickAlipayViewClm)
+        override fun onClick(view: View) {
+            onClickAlipay(view)
         }
 
-        private fun onClickClickAlipayViewClmViewOnMOutClickView(viewClm: View) {
-            val afragmentListenerNd: VipFragment = value!!
-            // Choosing a method only updates oPayChannel. The icons refresh through the observed
+        private fun onClickAlipay(view: View) {
+            val fragment: VipFragment = value!!
+            // Choosing a method only updates payChannel. The icons refresh through the observed
             // LiveData on bit 2.
-            val viewModel: AhzyVipViewModel = afragmentListenerNd.vipViewModelLazy.value as VipViewModel
-            val channel = PayChannel.ALIPAY
-            viewModel.oPayChannel.value = channel
+            val viewModel: AhzyVipViewModel = fragment.vipViewModelLazy.value
+            viewModel.payChannel.value = PayChannel.ALIPAY
         }
     }
 
@@ -474,15 +471,14 @@ class FragmentVipBindingImpl private constructor(
             return if (value == null) null else this
         }
 
-        override fun onClick(onClickClickWechatViewClm: View) {
-            onClickClickWechatViewClmViewOnMOutClickView(onClickClickWechatViewClm)
+        override fun onClick(view: View) {
+            onClickWechat(view)
         }
 
-        private fun onClickClickWechatViewClmViewOnMOutClickView(viewClm: View) {
-            val afragmentListenerNd: VipFragment = value!!
-            val viewModel: AhzyVipViewModel = afragmentListenerNd.vipViewModelLazy.value as VipViewModel
-            val channel = PayChannel.WEPAY
-            viewModel.oPayChannel.value = channel
+        private fun onClickWechat(view: View) {
+            val fragment: VipFragment = value!!
+            val viewModel: AhzyVipViewModel = fragment.vipViewModelLazy.value
+            viewModel.payChannel.value = PayChannel.WEPAY
         }
     }
 

@@ -14,7 +14,7 @@ import com.welsalia.common.module.base.AhzyViewModel
 open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
     val goodsLive: LiveData<List<GoodInfoWrap>> = PayHelper.instance.goods
     val selectedGoodInfo = MutableLiveData<GoodInfoWrap?>()
-    val oPayChannel = MutableLiveData(PayChannel.WEPAY)
+    val payChannel = MutableLiveData(PayChannel.WEPAY)
 
     companion object {
         @JvmStatic

@@ -13,7 +13,7 @@ class VipLoginCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(signedIn: Boolean) {
         if (!signedIn) return
-        val channel = payChannel ?: fragment.getViewModel().oPayChannel.value ?: PayChannel.WEPAY
+        val channel = payChannel ?: fragment.getViewModel().payChannel.value ?: PayChannel.WEPAY
         AhzyVipFragment.pay(fragment, goodInfo, channel)
     }
 }
