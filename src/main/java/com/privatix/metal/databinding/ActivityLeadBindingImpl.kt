@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import adapter.ClickBindingAdapter
 import com.hjq.shape.view.ShapeButton
+import com.privatix.metal.BR
 import com.privatix.metal.R
 import com.privatix.metal.ui.activity.LeadActivity
 import com.privatix.metal.viewmodel.LeadViewModel
@@ -51,24 +52,24 @@ class ActivityLeadBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            9 -> setOnClickListener(variable as LeadActivity?)
-            16 -> setViewModel(variable as LeadViewModel?)
+            BR.onClickListener -> setOnClickListener(variable as LeadActivity?)
+            BR.viewModel -> setViewModel(variable as LeadViewModel?)
             else -> return false
         }
         return true
     }
 
-    override fun setOnClickListener(OnClickListener: LeadActivity?) {
-        this.mOnClickListener = OnClickListener
+    override fun setOnClickListener(onClickListener: LeadActivity?) {
+        this.mOnClickListener = onClickListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: LeadViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: LeadViewModel?) {
+        this.mViewModel = viewModel
     }
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {

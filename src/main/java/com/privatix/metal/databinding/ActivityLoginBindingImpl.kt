@@ -8,6 +8,7 @@ import adapter.ClickBindingAdapter
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.hjq.shape.view.ShapeButton
+import com.privatix.metal.BR
 import com.privatix.metal.R
 import com.privatix.metal.ui.activity.LoginActivity
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
@@ -58,24 +59,24 @@ class ActivityLoginBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            9 -> setOnClickListener(variable as LoginActivity?)
-            16 -> setViewModel(variable as WeChatLoginViewModel?)
+            BR.onClickListener -> setOnClickListener(variable as LoginActivity?)
+            BR.viewModel -> setViewModel(variable as WeChatLoginViewModel?)
             else -> return false
         }
         return true
     }
 
-    override fun setOnClickListener(OnClickListener: LoginActivity?) {
-        this.mOnClickListener = OnClickListener
+    override fun setOnClickListener(onClickListener: LoginActivity?) {
+        this.mOnClickListener = onClickListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: WeChatLoginViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: WeChatLoginViewModel?) {
+        this.mViewModel = viewModel
     }
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {

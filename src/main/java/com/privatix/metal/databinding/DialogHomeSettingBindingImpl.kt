@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.privatix.metal.BR
+import com.privatix.metal.R
 import com.privatix.metal.ui.dialog.HomeSettingDialog
 import com.hjq.shape.layout.ShapeLinearLayout
 import adapter.ClickBindingAdapter
@@ -53,8 +55,8 @@ class DialogHomeSettingBindingImpl private constructor(
     }
 
     private fun onChangeVibrates(`object`: LiveData<Boolean>?, fieldId: Int): Boolean {
-        // Only fieldId 0 marks the bit, and returning true asks for a rebind.
-        if (fieldId == 0) {
+        // Only fieldId BR._all marks the bit, and returning true asks for a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -64,7 +66,7 @@ class DialogHomeSettingBindingImpl private constructor(
     }
 
     private fun onChangeScreenOn(`object`: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -80,8 +82,8 @@ class DialogHomeSettingBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        // Ids 15, 12 and 9 are the same ones setVariable dispatches on.
-        notifyPropertyChanged(15)
+        // setVariable dispatches on the same ids: BR.vibrates, BR.screenOn and BR.onClickListener.
+        notifyPropertyChanged(BR.vibrates)
         super.requestRebind()
     }
 
@@ -91,7 +93,7 @@ class DialogHomeSettingBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.screenOn)
         super.requestRebind()
     }
 
@@ -100,17 +102,17 @@ class DialogHomeSettingBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (15 == variableId) {
+        if (BR.vibrates == variableId) {
             setVibrates(variable as LiveData<Boolean>?)
-        } else if (12 == variableId) {
+        } else if (BR.screenOn == variableId) {
             setScreenOn(variable as LiveData<Boolean>?)
-        } else if (9 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener(variable as HomeSettingDialog?)
         } else {
             // False tells the caller this layout has no variable with that id.
@@ -130,44 +132,44 @@ class DialogHomeSettingBindingImpl private constructor(
         val vibrates = mVibrates
         val screenOn = mScreenOn
         val onClickListener = mOnClickListener
-        var bindingAdaptersSetOnClick1: VibratesClick? = null
-        var bindingAdaptersSetOnClick2: ScreenOnClick? = null
+        var onClickListenerClickVibratesKotlinJvmFunctionsFunction0: VibratesClick? = null
+        var onClickListenerClickScreenKotlinJvmFunctionsFunction0: ScreenOnClick? = null
         var vibratesIconAndroidDrawableDrawableVibratesIconContextGetDrawable: Drawable? = null
         var screenOnIconAndroidDrawableDrawableScreenOnIconContextGetDrawable: Drawable? = null
         // 0x9 is the vibrates bit 0x1 plus 0x8. After invalidateAll, 0x8 and 0x9 gives 0x8, so the
         // icon is still recomputed.
-        val vibratesLiveDataGetVibratesOnClickListener = dirtyFlags and 0x9L
-        if (vibratesLiveDataGetVibratesOnClickListener != 0L) {
+        val vibratesDirtyFlags = dirtyFlags and 0x9L
+        if (vibratesDirtyFlags != 0L) {
             // A null LiveData or a null value unboxes to false and selects the second drawable.
             val vibratesBoolean = ViewDataBinding.safeUnbox(vibrates?.value)
             vibratesIconAndroidDrawableDrawableVibratesIconContextGetDrawable =
                 if (vibratesBoolean) AppCompatResources.getDrawable(
-                    vibratesIcon.context, 2131165850
+                    vibratesIcon.context, R.drawable.ic_switch_on
                 ) else AppCompatResources.getDrawable(
-                    vibratesIcon.context, 2131165851
+                    vibratesIcon.context, R.drawable.ic_switch_off
                 )
-            if (vibratesLiveDataGetVibratesOnClickListener != 0L) {
+            if (vibratesDirtyFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (vibratesBoolean) 0x20L else 0x10L)
             }
         }
         // 0xA is the screen-on bit 0x2 plus 0x8.
-        val screenOnLiveDataGetScreenOnOnClickListener = dirtyFlags and 0xAL
-        if (screenOnLiveDataGetScreenOnOnClickListener != 0L) {
+        val screenOnDirtyFlags = dirtyFlags and 0xAL
+        if (screenOnDirtyFlags != 0L) {
             val screenOnBoolean = ViewDataBinding.safeUnbox(screenOn?.value)
             screenOnIconAndroidDrawableDrawableScreenOnIconContextGetDrawable =
                 if (screenOnBoolean) AppCompatResources.getDrawable(
-                    screenOnIcon.context, 2131165850
+                    screenOnIcon.context, R.drawable.ic_switch_on
                 ) else AppCompatResources.getDrawable(
-                    screenOnIcon.context, 2131165851
+                    screenOnIcon.context, R.drawable.ic_switch_off
                 )
-            if (screenOnLiveDataGetScreenOnOnClickListener != 0L) {
+            if (screenOnDirtyFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (screenOnBoolean) 0x80L else 0x40L)
             }
         }
         // 0xC is the listener bit 0x4 plus 0x8. Changes to either LiveData never reach the row
         // listeners.
-        val onClickListeners = dirtyFlags and 0xCL
-        if (onClickListeners != 0L) {
+        val onClickListenerDirtyFlags = dirtyFlags and 0xCL
+        if (onClickListenerDirtyFlags != 0L) {
             // With no dialog, both handlers stay null and setOnClick receives null for both rows.
             if (onClickListener != null) {
                 // Click handlers are created once and rebound to the current dialog
@@ -177,18 +179,18 @@ class DialogHomeSettingBindingImpl private constructor(
                     mOnClickListenerClickVibratesKotlinJvmFunctionsFunction0 = vibratesClick
                 }
                 // setValue returns null when given null, otherwise the same cached instance.
-                bindingAdaptersSetOnClick1 = vibratesClick.setValue(onClickListener)
+                onClickListenerClickVibratesKotlinJvmFunctionsFunction0 = vibratesClick.setValue(onClickListener)
                 var screenOnClick = mOnClickListenerClickScreenKotlinJvmFunctionsFunction0
                 if (screenOnClick == null) {
                     screenOnClick = ScreenOnClick()
                     mOnClickListenerClickScreenKotlinJvmFunctionsFunction0 = screenOnClick
                 }
-                bindingAdaptersSetOnClick2 = screenOnClick.setValue(onClickListener)
+                onClickListenerClickScreenKotlinJvmFunctionsFunction0 = screenOnClick.setValue(onClickListener)
             }
         }
-        if (onClickListeners != 0L) {
-            ClickBindingAdapter.setOnClick(screenOnRow, bindingAdaptersSetOnClick2)
-            ClickBindingAdapter.setOnClick(vibratesRow, bindingAdaptersSetOnClick1)
+        if (onClickListenerDirtyFlags != 0L) {
+            ClickBindingAdapter.setOnClick(screenOnRow, onClickListenerClickScreenKotlinJvmFunctionsFunction0)
+            ClickBindingAdapter.setOnClick(vibratesRow, onClickListenerClickVibratesKotlinJvmFunctionsFunction0)
         }
         if ((dirtyFlags and 0xAL) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(

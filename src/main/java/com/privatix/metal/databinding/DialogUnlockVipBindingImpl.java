@@ -76,9 +76,9 @@ public class DialogUnlockVipBindingImpl extends DialogUnlockVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The id checked here is the same 9 that setOnClickListener passes to
+        // The id checked here is the same BR.onClickListener that setOnClickListener passes to
         // notifyPropertyChanged. Any other id is reported as not set.
-        if (9 == variableId) {
+        if (com.privatix.metal.BR.onClickListener == variableId) {
             setOnClickListener((com.privatix.metal.ui.dialog.UnlockVipDialog) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class DialogUnlockVipBindingImpl extends DialogUnlockVipBinding {
             // here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.privatix.metal.BR.onClickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.privatix.metal.BR
 import com.privatix.metal.R
 import com.privatix.metal.ui.fragment.MineFragment
 import com.privatix.metal.viewmodel.MineViewModel
@@ -62,7 +63,7 @@ class FragmentMineBindingImpl private constructor(
     }
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        if (fieldId != 0 || localFieldId !in 0..2) return false
+        if (fieldId != BR._all || localFieldId !in 0..2) return false
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or (1L shl localFieldId)
         }
@@ -71,28 +72,28 @@ class FragmentMineBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            9 -> setOnClickListener(variable as MineFragment?)
-            16 -> setViewModel(variable as MineViewModel?)
+            BR.onClickListener -> setOnClickListener(variable as MineFragment?)
+            BR.viewModel -> setViewModel(variable as MineViewModel?)
             else -> return false
         }
         return true
     }
 
-    override fun setOnClickListener(OnClickListener: MineFragment?) {
-        this.mOnClickListener = OnClickListener
+    override fun setOnClickListener(onClickListener: MineFragment?) {
+        this.mOnClickListener = onClickListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: MineViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: MineViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.privatix.metal.BR
 import com.privatix.metal.R
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
@@ -58,17 +59,17 @@ class ItemVipBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (16 != variableId) return false
+        if (BR.viewModel != variableId) return false
         setViewModel(variable as GoodInfoWrap?)
         return true
     }
 
-    override fun setViewModel(ViewModel: GoodInfoWrap?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: GoodInfoWrap?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -3,6 +3,8 @@ package com.privatix.metal.module.sample;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.privatix.metal.R;
+
 import java.util.Date;
 
 /**
@@ -145,7 +147,7 @@ public class SampleActivity extends Activity {
         super.onCreate(bundle);
         // The layout is named by a raw integer resource id, not an R constant. It must equal the
         // id the build assigns to the intended layout.
-        setContentView(2131427510);
+        setContentView(R.layout.activity_sample);
     }
 
     public Date getDateNow() { return new Date(); }

@@ -2,6 +2,7 @@ package com.privatix.metal.ui.activity
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.privatix.metal.R
 import com.welsalia.common.SerializeSettings
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -26,21 +27,18 @@ class MainActivity : AhzyMainActivity() {
 
     private val fragments = arrayListOf<Fragment>()
 
-    private val mainViewModel: MainViewModel by lazy { viewModel }
-
     private val binding by lazy { requireBinding() as ActivityMainBinding }
 
     // 每个 Tab 是否已访问，与 fragments 一一对应
     private val visitedTabs by lazy { ArrayList<Boolean>().apply { fragments.forEach { add(false) } } }
 
     private val interAdTab = AdConstants.AdOption.interAdTab
-    private val showAd = true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.setOnClickListener(this)
-        StatusBarUtil.setStatusBarColor(this, getColor(2131034884))
+        StatusBarUtil.setStatusBarColor(this, getColor(R.color.status_bar))
         StatusBarUtil.setStatusBarDarkFont(this, false)
         // 禁止viewpager左右滑动
         binding.vpMain.setUserInputEnabled(false)
@@ -56,10 +54,10 @@ class MainActivity : AhzyMainActivity() {
         binding.vpMain.adapter = MainPageAdapter(this, fragments)
         binding.ctlTab.setTabData(
             arrayListOf(
-                TabEntity("首页", 2131165848, 2131165852),
-                TabEntity("认识金属", 2131165854, 2131165855),
-                TabEntity("指南针", 2131165840, 2131165841),
-                TabEntity("我的", 2131165856, 2131165857)
+                TabEntity("首页", R.drawable.ic_tab_home_selected, R.drawable.ic_tab_home),
+                TabEntity("认识金属", R.drawable.ic_tab_metal_selected, R.drawable.ic_tab_metal),
+                TabEntity("指南针", R.drawable.ic_tab_compass_selected, R.drawable.ic_tab_compass),
+                TabEntity("我的", R.drawable.ic_tab_mine_selected, R.drawable.ic_tab_mine)
             )
         )
         // This is set before the listener is registered, so the initial tab never passes through

@@ -22,7 +22,7 @@ class MetalDetailActivity : BaseActivity() {
 
     override fun initBinding() {
         (obtainBinding() as ActivityMetalDetailBinding).setOnClickListener(this)
-        (obtainBinding() as ActivityMetalDetailBinding).viewModel = obtainViewModel() as MetalDetailViewModel
+        (obtainBinding() as ActivityMetalDetailBinding).viewModel = viewModel
     }
 
     override fun initView() {
@@ -38,7 +38,7 @@ class MetalDetailActivity : BaseActivity() {
      * requested on every opening of this screen.
      */
     override fun initData() {
-        (obtainViewModel() as MetalDetailViewModel).metalLive.value = metal
+        viewModel.metalLive.value = metal
         SerializeSettings.showInterstitialAd(this, AdConstants.AdOption.interAdMetailDetail)
     }
 

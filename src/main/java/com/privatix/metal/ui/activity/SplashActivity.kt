@@ -115,7 +115,7 @@ class SplashActivity : AhzySplashActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131427361
+        return R.layout.activity_splash
     }
 
     override fun splashPlacementId(): String {
