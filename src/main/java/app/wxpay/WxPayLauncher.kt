@@ -7,6 +7,7 @@ import com.welsalia.base.util.ActivityIntentBuilder
 import com.welsalia.common.WxPayCallback
 import com.welsalia.huifuwepay.module.fail.HuifuPayFailActivity
 import com.rainy.dialog.CommonBindDialog
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -98,7 +99,7 @@ object WxPayLauncher : PayChannel2, IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp?) {
-        if (resp == null || resp.type != 19 || pendingPay == null) return
+        if (resp == null || resp.type != ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM || pendingPay == null) return
         resp as WXLaunchMiniProgram.Resp
         Logger.log("onResp, resp: ${resp.errCode}, ${resp.extMsg}")
         val payStatus = runCatching { JSONObject(resp.extMsg).getBoolean("payStatus") }.getOrDefault(false)

@@ -60,7 +60,7 @@ class MetalCompassJobsTest {
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), "铜" in shown)
         assertTrue(shown.toString(), shown.any { it.startsWith("铜的元素符号为Cu") })
-        assertTrue(ShadowLog.getLogs().any { it.msg.contains("interstitial asked: ${AdConstants.AdOption.interAdMetailDetail}") })
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("interstitial asked: ${AdConstants.AdOption.interAdMetalDetail}") })
 
         detail.findViewById<View>(R.id.fl_back).performClick()
         assertTrue(detail.isFinishing)

@@ -10,7 +10,7 @@ object AdConstants {
     object AdOption {
         const val interAdTab = "inter_ad_tab"
         const val interAdHome = "inter_ad_home"
-        const val interAdMetailDetail = "inter_ad_metal_detail"
+        const val interAdMetalDetail = "inter_ad_metal_detail"
         const val interAdStopDetection = "inter_ad_stop_detection"
         const val interAdStartDetection = "inter_ad_start_detection"
         const val switchDetectionVip = "switch_detection_vip"

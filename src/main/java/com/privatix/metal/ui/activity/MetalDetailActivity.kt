@@ -39,7 +39,7 @@ class MetalDetailActivity : BaseActivity() {
      */
     override fun initData() {
         viewModel.metalLive.value = metal
-        SerializeSettings.showInterstitialAd(this, AdConstants.AdOption.interAdMetailDetail)
+        SerializeSettings.showInterstitialAd(this, AdConstants.AdOption.interAdMetalDetail)
     }
 
     override fun initObserver() {

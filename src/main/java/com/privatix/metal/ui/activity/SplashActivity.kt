@@ -21,7 +21,7 @@ import app.storage.MmkvProperty
 class SplashActivity : AhzySplashActivity() {
 
     private var isFirst by MmkvProperty(true) { null }
-    private var launchCount = 0
+    private var splashAdCount = 0
     val splashAdKey = "splash_ad"
     val firstPlacementId = "YOUR_SPLASH_PLACEMENT_ID"
     val secondPlacementId = "YOUR_SPLASH_PLACEMENT_ID"
@@ -34,7 +34,7 @@ class SplashActivity : AhzySplashActivity() {
         AhzySplashActivity.AdPreloadConfig(
             "YOUR_INTERSTITIAL_PLACEMENT_ID",
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-            arrayOf(AdConstants.AdOption.interAdMetailDetail, AdConstants.AdOption.interAdStopDetection, AdConstants.AdOption.interAdStartDetection, AdConstants.AdOption.interAdTab, AdConstants.AdOption.interAdHome)
+            arrayOf(AdConstants.AdOption.interAdMetalDetail, AdConstants.AdOption.interAdStopDetection, AdConstants.AdOption.interAdStartDetection, AdConstants.AdOption.interAdTab, AdConstants.AdOption.interAdHome)
         ),
 
         AhzySplashActivity.AdPreloadConfig(
@@ -45,14 +45,14 @@ class SplashActivity : AhzySplashActivity() {
     )
 
     /**
-     * launchCount counts finished splash ads, so at most two are shown. After the first ad ends,
+     * splashAdCount counts finished splash ads, so at most two are shown. After the first ad ends,
      * the count is 1 and one more ad may show. After the second, the count is 2 and the app
      * navigates.
      */
     override fun onSplashAdEnd() {
-        launchCount++
+        splashAdCount++
         // 检查 Splash 广告的显示条件
-        if (shouldShowSplashAd() && launchCount < 2) {
+        if (shouldShowSplashAd() && splashAdCount < 2) {
             showSplashAd()
         } else {
             navigateToMain()
@@ -120,8 +120,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun splashPlacementId(): String {
         // The first ad uses firstPlacementId. Any later ad, after onSplashAdEnd has incremented
-        // launchCount, uses secondPlacementId.
-        return if (launchCount == 0) firstPlacementId else secondPlacementId
+        // splashAdCount, uses secondPlacementId.
+        return if (splashAdCount == 0) firstPlacementId else secondPlacementId
     }
 
     override fun preloadAdList(): List<AhzySplashActivity.AdPreloadConfig> {

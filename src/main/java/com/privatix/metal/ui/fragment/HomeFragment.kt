@@ -12,6 +12,7 @@ import com.privatix.metal.constant.AdConstants
 import com.privatix.metal.databinding.FragmentHomeBinding
 import com.privatix.metal.model.LineCharts
 import com.privatix.metal.ui.base.BaseFragment
+import com.privatix.metal.ui.view.DashboardView
 import com.privatix.metal.util.MetalDetector
 import com.privatix.metal.viewmodel.HomeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -75,7 +76,7 @@ class HomeFragment : BaseFragment() {
 
                     // Only values strictly between 0 and 180 are drawn; 0, 180 and anything
                     // outside leave the last drawn reading in place.
-                    if (velocity > DEFAULT && velocity < 180) {
+                    if (velocity > MIN_VELOCITY && velocity < DashboardView.MAX) {
                         dvView.setVelocity(velocity)
                         lineCharts.makeCharts(chart, velocity)
                     }
@@ -121,6 +122,6 @@ class HomeFragment : BaseFragment() {
         /**
          * Exclusive lower bound on velocity accepted for drawing.
          */
-        const val DEFAULT = 0
+        const val MIN_VELOCITY = 0
     }
 }
